@@ -1,0 +1,6 @@
+package com.lorsalia.nm.carsharing.components.fragments
+
+/**
+ *  Base delegate interface for all fragments
+ */
+interface IFragmentDelegate

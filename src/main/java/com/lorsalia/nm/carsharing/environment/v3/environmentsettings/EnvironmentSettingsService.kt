@@ -1,0 +1,10 @@
+package com.lorsalia.nm.carsharing.environment.v3.environmentsettings
+
+import it.lynx.networking.BaseService
+
+/**
+ * Binds the Retrofit interface to a base URL. Callers cast getService() back to the concrete API
+ * type.
+ */
+class EnvironmentSettingsService(service: EnvironmentSettingsApiService, baseUrl: String) :
+    BaseService<EnvironmentSettingsApiService>(service, baseUrl)

@@ -1,0 +1,31 @@
+package com.lorsalia.nm.carsharing.environment.v3.notifications
+
+import android.content.Context
+
+import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+class NotificationsServiceModule(private val context: Context) {
+
+    @Provides
+    @Singleton
+    fun providesApplicationContext(): Context {
+        return context
+    }
+
+    /**
+     * Unscoped, so each injection resolves the "development" environment twice: once for the API,
+     * once for the endpoint.
+     */
+    @Provides
+    fun createNotificationsService() = NotificationsService(
+        NewMobilityEnvironmentFactory.getEnvironment(context, "development")
+            .createNotificationsApiService(), NewMobilityEnvironmentFactory.getEnvironment(context, "development").endpoint()
+    )
+
+}

@@ -1,0 +1,14 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.myauto
+
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import it.lynx.architecture.viewmodel.BaseViewModel
+
+class MyAutoViewModel: BaseViewModel<LorsaLiaApplication>() {
+
+    /**
+     * Request code used both to start the web view activity and to match its result; both sides
+     * must read this one value.
+     */
+    val CONST_REQUEST_CODE = 1
+
+}

@@ -1,0 +1,36 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.provide
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.databinding.ProvideFragmentBinding
+import it.lynx.architecture.fragment.BaseFragment
+import it.lynx.architecture.fragment.decorator.IFragmentDecorator
+
+class ProvideFragment : BaseFragment<LorsaLiaApplication, ProvideViewModel, ProvideFragmentBinding>() {
+    override val fragmentBackground = 0
+
+    override val viewModel: ProvideViewModel by viewModels()
+
+    override val fragmentDecorator: IFragmentDecorator<ProvideFragmentBinding>?
+        get() = null
+
+    /**
+     * Inflated with attachToParent false; the fragment base attaches the returned root itself.
+     */
+    override fun createViewBinding(
+            inflater: LayoutInflater,
+            container: ViewGroup?
+    ) = ProvideFragmentBinding.inflate(
+            inflater, container, false
+    )
+
+    /**
+     * The view model is injected here rather than at creation, so its repositories are only
+     * available once initView has run.
+     */
+    override fun initView() {
+        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+    }
+}

@@ -1,0 +1,6 @@
+package it.lynx.environment
+
+/**
+ * Marker interface with no members; implementers declare none of their own here.
+ */
+interface IEnvironmentService
