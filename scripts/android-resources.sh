@@ -22,7 +22,8 @@ if [ ! -e "$B/aars.unpacked" ]; then
 fi
 
 # One resource table for the app, the it.lynx libraries and every AAR, so that all R classes agree.
-res=(-S "$ROOT/src/main/res")
+res=()
+if [ -d "$ROOT/src/main/res" ]; then res+=(-S "$ROOT/src/main/res"); fi
 pkgs=it.lynx.connect:it.lynx.architecture:com.lorsalia.tomasi.carsharing
 for d in "$AARS"/*/; do
     [ -d "$d/res" ] || continue
