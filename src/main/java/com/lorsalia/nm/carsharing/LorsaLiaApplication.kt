@@ -27,25 +27,13 @@ class LorsaLiaApplication : Application() {
     lateinit var findPlacemarkComponent: FindPlacemarkComponent
     lateinit var selectedCarSharingType: CarSharingType
     var roleManager = RoleManager()
-    private var showNotificationsHistory: Boolean = false
-    private var bluetoothToken: BluetoothTokenBeanOutput? = null
+    var showNotificationsHistory: Boolean = false
+    var bluetoothToken: BluetoothTokenBeanOutput? = null
     private var openIDConfiguration: OpenIDConfiguration? = null
-    private var appSettings: AppSettingsOutput? = null
+    var appSettings: AppSettingsOutput? = null
     private var environmentSettings: EnvironmentSettingsOutput? = null
-    private var footerMenuItems: ActivityConstructor? = null
+    var footerMenuItems: ActivityConstructor? = null
     private var homeActivityStarted = false
-
-    fun getBluetoothToken(): BluetoothTokenBeanOutput? = this.bluetoothToken
-
-    fun setBluetoothToken(bluetoothToken: BluetoothTokenBeanOutput?) {
-        this.bluetoothToken = bluetoothToken
-    }
-
-    fun getAppSettings(): AppSettingsOutput? = this.appSettings
-
-    fun setAppSettings(appSettings: AppSettingsOutput?) {
-        this.appSettings = appSettings
-    }
 
     fun getEnvironmentSettings(): EnvironmentSettingsOutput? = this.environmentSettings
 
@@ -57,18 +45,6 @@ class LorsaLiaApplication : Application() {
 
     fun setOpenIDConfiguration(openIDConfiguration: OpenIDConfiguration?) {
         this.openIDConfiguration = openIDConfiguration
-    }
-
-    fun getFooterMenuItems(): ActivityConstructor? = this.footerMenuItems
-
-    fun setFooterMenuItems(footerMenuItems: ActivityConstructor?) {
-        this.footerMenuItems = footerMenuItems
-    }
-
-    fun getShowNotificationsHistory(): Boolean = this.showNotificationsHistory
-
-    fun setShowNotificationsHistory(showNotificationsHistory: Boolean) {
-        this.showNotificationsHistory = showNotificationsHistory
     }
 
     /**
@@ -161,7 +137,7 @@ class LorsaLiaApplication : Application() {
     fun saveRoles(data: RolesOutput) {
         // Roles must be set before the default type is chosen, because the choice checks each
         // type's rule against them.
-        roleManager.setRolesManager(data)
+        roleManager.rolesManager = data
         setDefaultCarSharingType()
     }
 
@@ -174,7 +150,7 @@ class LorsaLiaApplication : Application() {
      * management default to enabled.
      */
     fun showRegisterButton() = appSettings?.registrationEnabled ?: false
-    fun isFormLoginType() = appSettings?.loginType?.recoveryPassword ?: true
+    val isFormLoginType get() = appSettings?.loginType?.recoveryPassword ?: true
 
     fun canManagePassword() = appSettings?.passwordManagement ?: true
 
@@ -185,7 +161,7 @@ class LorsaLiaApplication : Application() {
         this.homeActivityStarted = value
     }
 
-    fun isHomeActivityStarted() = homeActivityStarted
+    val isHomeActivityStarted get() = homeActivityStarted
 
     private fun setDefaultCarSharingType() {
         // the first type allowed by the roles becomes the default
@@ -197,7 +173,7 @@ class LorsaLiaApplication : Application() {
         }
     }
 
-    fun getActualTheme(): Int {
+    val actualTheme: Int get() {
         return R.style.DefaultTheme
     }
 }

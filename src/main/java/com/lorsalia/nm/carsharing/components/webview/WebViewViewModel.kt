@@ -54,7 +54,7 @@ class WebViewViewModel : BaseViewModel<LorsaLiaApplication>() {
 	fun acceptPrivacy() {
 		// Create an AccountBeanInput with acceptUpdatedTOS set to true
 		val accountBeanInput = AccountBeanInput(
-			acceptUpdatedTOS = true
+			accepted = true
 		)
 
 		// Call the privacyConfirm method from the repository

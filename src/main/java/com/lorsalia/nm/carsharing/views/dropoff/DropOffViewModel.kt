@@ -75,11 +75,11 @@ class DropOffViewModel : BaseViewModel<LorsaLiaApplication>()  {
         // entry needs at least six elements.
         tokenFromMemory?.let {
             app.bluetoothToken = BluetoothTokenBeanOutput(
-                bluetoothKey = it[1],
-                bluetoothKeyExpiration = it[2],
-                technicalDetails = it[3],
-                technicalDetailsExpiration = it[4],
-                objectId = it[5]
+                open = it[1],
+                close = it[2],
+                idBLE = it[3],
+                serviceUUID = it[4],
+                characteristicUUID = it[5]
             )
         }
         return app.bluetoothToken

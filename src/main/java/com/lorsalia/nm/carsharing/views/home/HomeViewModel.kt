@@ -190,9 +190,9 @@ class HomeViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun setChargingStationSelected(data: List<ChargePointsOutput>) {
         chargePointsList = data
         chargingStationSelected = ColonninaArguments(
-            currentStepFrag = StatoRicarica.START,
-            chargingStationDetail = getSelectedChargePoint(),
-            chargingStationList = chargePointsList
+            statoRicarica = StatoRicarica.START,
+            colonnina = getSelectedChargePoint(),
+            chargePointsList = chargePointsList
         )
     }
 

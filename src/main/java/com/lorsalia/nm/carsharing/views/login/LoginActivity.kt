@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() 
         }
 
         viewModel.postLoginOutput.observe(this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 app.showNotificationsHistory = it.showNotificationsHistory
                 loading = false
                 viewModel.privacyRequired = it.privacyRequired()

@@ -63,10 +63,10 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
 
         val t = SharedPref.loadStringVariable(context, "shared_token_push_notifications")
         accountBeanInput = AccountBeanInput(
-            token = t.takeUnless{ it.isNullOrEmpty() } ?: "",
-            deviceType = "ANDROID",
-            version = "3.2.41",
-            lang = Utilities.getDeviceLanguage()
+            mobilePushNotificationId = t.takeUnless{ it.isNullOrEmpty() } ?: "",
+            platform = "ANDROID",
+            appVersion = "3.2.41",
+            language = Utilities.getDeviceLanguage()
         )
     }
     fun callServerLogin() {
@@ -94,7 +94,7 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
              if (it.status == Result.Status.ERROR)
                  // Any failing call overwrites the error code, so only the last error to arrive is
                  // kept.
-                 _postLoginOutput.value?.setErrorCode(it?.errorCode.toString())
+                 _postLoginOutput.value?.errorCode = it?.errorCode.toString()
              _postLoginOutput.value?.setEnvironmentSettingsOutput(ResultPair(it.status, it.data))
              _postLoginOutput.postValue(_postLoginOutput.value)
              if (it.status == Result.Status.SUCCESS){
@@ -104,7 +104,7 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
                      // need not wait for them.
                      _postLoginOutput.addSource(intermediateDestinationRepository.getAllIntermediateDestination()){
                          if (it.status == Result.Status.SUCCESS) {
-                             _postLoginOutput.value?.setIntermediateDestinationSuccess(true)
+                             _postLoginOutput.value?.intermediateDestinationSuccess = true
                              _postLoginOutput.value?.setIntermediateDestinationOutput(ResultPair(it.status, it.data))
                              _postLoginOutput.postValue(_postLoginOutput.value)
                          }
@@ -113,17 +113,17 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
                  else{
                      // This flag is set without a post, so observers see it only with the next
                      // posted update.
-                     _postLoginOutput.value?.setIntermediateDestinationNotRequired(true)
+                     _postLoginOutput.value?.intermediateDestinationNotRequired = true
                  }
              }
          }
 
-        app.isFormLoginType()
+        app.isFormLoginType
 
           _postLoginOutput.addSource( accountRepository.getAppDictionary()){
               _postLoginOutput.value?.setDictionary(ResultPair(it.status, it.data))
               if (it.status == Result.Status.ERROR){
-                  _postLoginOutput.value?.setErrorCode(it?.errorCode.toString())
+                  _postLoginOutput.value?.errorCode = it?.errorCode.toString()
               }
               _postLoginOutput.postValue(_postLoginOutput.value)
           }
@@ -133,7 +133,7 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
          _postLoginOutput.addSource(accountRepository.infoAppMobile(accountBeanInput)){
           _postLoginOutput.value?.setPushNotificationsToken(ResultPair(it.status, it.data))
           if (it.status == Result.Status.ERROR){
-              _postLoginOutput.value?.setErrorCode(it?.errorCode.toString())
+              _postLoginOutput.value?.errorCode = it?.errorCode.toString()
           }
              _postLoginOutput.postValue(_postLoginOutput.value)
         }
@@ -143,7 +143,7 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
                 // Roles are saved before the role check so that getVehiclesTypes reads the updated
                 // role manager.
                 app.saveRoles(it.data)
-                _postLoginOutput.value?.setVehicleTypesRequired(app.getRoleManager().hasRole(Role.CS_USER.code))
+                _postLoginOutput.value?.vehicleTypesRequired = app.roleManager.hasRole(Role.CS_USER.code)
                 getVehiclesTypes()
             }
             _postLoginOutput.value?.setRolesOutput(ResultPair(it.status, it.data))
@@ -166,11 +166,11 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
      * vehicleTypesRequired flag set just before.
      */
     private fun getVehiclesTypes() {
-        if (app.getRoleManager().hasRole(Role.CS_USER.code)) {
+        if (app.roleManager.hasRole(Role.CS_USER.code)) {
             _postLoginOutput.addSource(vehicleTypeRepository.getVehicleTypes()){
                 _postLoginOutput.value?.setVehicles(ResultPair(it.status, it.data))
                 if (it.status == Result.Status.ERROR){
-                    _postLoginOutput.value?.setErrorCode(it?.errorCode.toString())
+                    _postLoginOutput.value?.errorCode = it?.errorCode.toString()
                 }
                 _postLoginOutput.postValue(_postLoginOutput.value)
             }

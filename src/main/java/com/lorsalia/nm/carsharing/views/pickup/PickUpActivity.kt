@@ -98,7 +98,7 @@ class PickUpActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>(
     override fun setColonnina(colonnina: ColonninaArguments) {
     }
 
-    override fun appTheme(): Int? = app.getActualTheme()
+    override fun appTheme(): Int? = app.actualTheme
 
     override fun onStart() {
         super.onStart()

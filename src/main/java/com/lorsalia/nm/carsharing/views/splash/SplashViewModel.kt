@@ -84,7 +84,7 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
 
                             // The version check reads the settings back from app after saving, and
                             // is skipped if app returns null.
-                            app.getAppSettings()?.let {
+                            app.appSettings?.let {
                                 _versionCheck.value = VersionUtils.checkMinVersion(it.versionCheck)
                             }
 
@@ -142,7 +142,7 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
                                                 Pair("KEY_BOOKING_ID", result.data?.currentCarBookingId!!),
                                         ))
                                     }
-                                } else if (result.data?.isRentalInProgress == true &&
+                                } else if (result.data?.isRentalInProgress() == true &&
                                         result?.data?.carRentalOutput?.vehicleClosedViaBT == false) {
                                     // Posted when a rental is in progress and its vehicle was not
                                     // closed via BT; the rental id is asserted non-null.

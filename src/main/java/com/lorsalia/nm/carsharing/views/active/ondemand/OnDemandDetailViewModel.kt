@@ -96,7 +96,7 @@ class OnDemandDetailViewModel : BaseViewModel<LorsaLiaApplication>() {
         bookingRentalArgs = BookingRentalArguments(
             state,
             rentalId = onDemandBean.rentalId,
-            rentalInput = createRentalInput(),
+            onDemandPickupInput = createRentalInput(),
             bluetoothEnabled = bluetoothEnabled
         )
     }

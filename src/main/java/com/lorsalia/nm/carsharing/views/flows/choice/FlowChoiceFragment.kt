@@ -291,7 +291,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
                     // bluetoothTokenOutput success handler or an earlier download, and a missing
                     // token throws here.
                     BoxBluetoothConnection(requireContext(),
-                        (baseActivity.app as LorsaLiaApplication).getBluetoothToken()!!,
+                        (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
                         object : BoxBluetoothConnection.BoxBluetoothListener {
                             override fun onScanCompleted(code: BoxBluetoothCode) {
                                 when (code) {

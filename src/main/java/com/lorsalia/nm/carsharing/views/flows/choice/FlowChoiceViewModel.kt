@@ -74,10 +74,10 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun createBookingPickUpInput(): CarPickupInput {
         return CarPickupInput(
             plate = args!!.bookingInput?.plate ?: "",
-            customerNotes = "",
+            qrCode = "",
             position = Position(args!!.bookingInput?.position?.lat, args!!.bookingInput?.position?.lng, 0),
-            source = ActionSource.MOBILE_APP_BLUETOOTH,
-            timestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
+            actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
+            eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
         )
     }
 
@@ -88,10 +88,10 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun createRentalPickUpInput(): OnDemandCarRentalPickupInput {
         return OnDemandCarRentalPickupInput(
             plate = args!!.onDemandPickupInput?.plate ?: "",
-            customerNotes = "",
+            qrCode = "",
             position = Position(args!!.onDemandPickupInput?.position?.lat, args!!.onDemandPickupInput?.position?.lng, 0),
-            source = ActionSource.MOBILE_APP_BLUETOOTH,
-            timestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
+            actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
+            eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
         )
     }
 
@@ -129,11 +129,11 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
             // never used.
             if (token!=null) {
                 getApp()?.bluetoothToken = BluetoothTokenBeanOutput(
-                    token = token!![1],
-                    expiresAt = token!![2],
-                    committedCapabilities = token!![3],
-                    tokenDuration = token!![4],
-                    version = token!![5]
+                    open = token!![1],
+                    close = token!![2],
+                    idBLE = token!![3],
+                    serviceUUID = token!![4],
+                    characteristicUUID = token!![5]
                 )
                 return true
             }

@@ -112,7 +112,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
             if (result.status == Result.Status.SUCCESS) {
                 // While a rental is in progress, the map shows only the rented vehicle plus the
                 // areas; otherwise it shows every vehicle of this type.
-                if (stateResult.data?.isAnyRentalInProgress == true) {
+                if (stateResult.data?.isAnyRentalInProgress() == true) {
                     getRentalByID(type, stateResult.data?.currentOndemandCarRentalId, result.data) { markers, vehicle, parkingLots ->
                         _updateDataOutput.postValue(
                             MapData(
@@ -227,7 +227,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
         _updateDataOutput.addSource(chargePointsOutput.getChargePoints()) { result ->
             if (result.status == Result.Status.SUCCESS) {
                 result.data?.let { chargePoints ->
-                    if (stateResult.data?.isChargingSessionInProgress == true) {
+                    if (stateResult.data?.isChargingSessionInProgress() == true) {
                         // recupero la sessione di ricarica in corso
                         _updateDataOutput.addSource(
                             chargePointsOutput.getChargingSessionById(
@@ -307,7 +307,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
             it.firstOrNull { it.latitude == mapPosition.latitude && it.longitude == mapPosition.longitude }
                 ?.let { onDemandBook ->
                     state?.let { state ->
-                        if (state.isBikeRentalInProgress) {
+                        if (state.isBikeRentalInProgress()) {
                             // During a bike rental the station counts as empty if it cannot take
                             // the bike back: no free locks or dropoff disabled. Otherwise it
                             // counts as empty if it has no bike to pick up or pickup is disabled.
@@ -328,7 +328,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
             it.firstOrNull { it.latitude == mapPosition.latitude && it.longitude == mapPosition.longitude }
                 ?.let { onDemandBook ->
                     state?.let { state ->
-                        if (state.isBikeRentalInProgress) {
+                        if (state.isBikeRentalInProgress()) {
                             // This is not simply the inverse of isBikePoiEmpty: both return false
                             // when state or the station is missing.
                             if (onDemandBook.availableLocks > 0 && onDemandBook.dropoffEnabled)
@@ -368,7 +368,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun showStartRentalBtn(): Boolean {
         // A null isActiveActivityInProgress, including the case with no state, gives false, so the
         // button stays hidden until the state is known.
-        if (updateDataOutput.value?.vehicles != null && state?.isActiveActivityInProgress == false) return true
+        if (updateDataOutput.value?.vehicles != null && state?.isActiveActivityInProgress() == false) return true
         return false
     }
 
@@ -378,9 +378,9 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
     ): BookingRentalArguments {
         return BookingRentalArguments(
             state = state,
-            serviceType = CarSharingType.FreeFloating,
+            sharingType = CarSharingType.FreeFloating,
             onDemandPickupInput = createBookingRentalInput(mapPosition),
-            requestPickup = true
+            pickupFromMap = true
         )
     }
 
@@ -391,14 +391,14 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
             Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true
         )?.let { time ->
             return OnDemandCarRentalPickupInput(
-                areaEntryPosition = Position(
+                position = Position(
                     lat = mapPosition.latitude.toFloat(),
                     lng = mapPosition.longitude.toFloat(),
                     accuracy = mapPosition.accuracy?.toInt()
                         ?: 0,
                 ),
                 actionSource = ActionSource.MOBILE_APP_TARGA,
-                actionTime = time
+                eventTimestamp = time
             )
         }
         return null

@@ -59,11 +59,11 @@ class AssistanceActivity : BaseActivity<LorsaLiaApplication, AssistenzaLayoutBin
                 Result.Status.SUCCESS -> {
                     // set IdRental from the rental or booking in progress
                     it.data?.let { state ->
-                        if (state.isRentalInProgress)
+                        if (state.isRentalInProgress())
                             // A rental in progress takes priority over a booking; if neither is
                             // active, idRental keeps its previous value.
                             viewModel.idRental = state.currentOndemandCarRentalId
-                        else if (state.isBookingInProgress)
+                        else if (state.isBookingInProgress())
                             viewModel.idRental = state.currentCarBookingRentalId
                     }
 

@@ -250,7 +250,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                 // and in local storage, so it cannot be reused for the deleted rental.
                 Result.Status.SUCCESS -> {
                     this.loading = false
-                    ((baseActivity.app as LorsaLiaApplication).setBluetoothToken(null))
+                    (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()

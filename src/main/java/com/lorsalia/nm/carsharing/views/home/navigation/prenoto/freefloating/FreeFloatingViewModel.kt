@@ -200,15 +200,15 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
         else null
 
         rentalArgs = BookingRentalArguments(
-            actState = state,
-            type = CarSharingType.FreeFloating,
-            rental = response.rental,
+            state = state,
+            sharingType = CarSharingType.FreeFloating,
+            onDemandCarRentalOutput = response.rental,
             bookingId = bookingID,
-            input = createBookingRentalInput(mapPosition),
+            onDemandPickupInput = createBookingRentalInput(mapPosition),
             chargingState = chargingState,
-            carsharingUsage = carsharingUsage,
+            chargePointsCarsharingUsage = carsharingUsage,
             pluggedInPolicy = pluggedInPolicy,
-            fuelLevel = response.vehicle?.fuelSupply
+            fuelSupply = response.vehicle?.fuelSupply
         )
     }
 
@@ -226,15 +226,15 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
         ) {
             this?.let {
                 OnDemandCarRentalPickupInput(
-                    vehiclePlate = response.vehicle?.plate,
-                    vehicleQrCode = response.vehicle?.qrCode,
-                    requestPosition = Position(
-                        latitude = mapPosition.latitude.toFloat(),
-                        longitude = mapPosition.longitude.toFloat(),
+                    plate = response.vehicle?.plate,
+                    qrCode = response.vehicle?.qrCode,
+                    position = Position(
+                        lat = mapPosition.latitude.toFloat(),
+                        lng = mapPosition.longitude.toFloat(),
                         accuracy = mapPosition.accuracy?.toInt() ?: 0,
                     ),
                     actionSource = ActionSource.MOBILE_APP_TARGA,
-                    userLocalTime = this
+                    eventTimestamp = this
                 )
             }
         }
@@ -283,8 +283,8 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
 
     fun createColonninaArguments(): ColonninaArguments {
         return ColonninaArguments(
-            state = StatoRicarica.START,
-            chargePointsListOutput = chargePointsList,
+            statoRicarica = StatoRicarica.START,
+            chargePointsList = chargePointsList,
             chargingType = ChargingType.CARSHARING
         )
     }

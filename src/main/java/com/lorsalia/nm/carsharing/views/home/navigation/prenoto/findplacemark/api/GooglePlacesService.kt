@@ -21,6 +21,9 @@ interface GooglePlacesService {
     companion object {
         private const val BASE_URL = "https://maps.googleapis.com/maps/api/place/"
 
+        /** Read by create(); a test points it at a local server. */
+        var baseUrl = BASE_URL
+
         /**
          * Builds a new OkHttp client and Retrofit instance on each call, so callers should create
          * the service once and reuse it.
@@ -32,7 +35,7 @@ interface GooglePlacesService {
             }
             val client = OkHttpClient.Builder().addInterceptor(logger).build()
             val retrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
