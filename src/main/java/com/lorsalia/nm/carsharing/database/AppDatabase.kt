@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.lorsalia.nm.carsharing.beans.WSCallItem
 import com.lorsalia.nm.carsharing.beans.v3.*
 import com.lorsalia.nm.carsharing.dao.v3.AccountDao
 import com.lorsalia.nm.carsharing.dao.v3.ActionsBookingDao
@@ -22,6 +23,7 @@ import com.lorsalia.nm.carsharing.dao.v3.PrivacyConfirmDao
 import com.lorsalia.nm.carsharing.dao.v3.UserSuitabilityDao
 import com.lorsalia.nm.carsharing.dao.v3.VehicleTypeDao
 import com.lorsalia.nm.carsharing.dao.v3.WSCallDao
+import com.lorsalia.nm.carsharing.database.converters.CarPoolingConverter
 import com.lorsalia.nm.carsharing.database.converters.CarStateConverter
 import com.lorsalia.nm.carsharing.database.converters.DateConverters
 import com.lorsalia.nm.carsharing.database.converters.ServiceTypeConverter
@@ -34,17 +36,17 @@ import com.lorsalia.nm.carsharing.database.converters.WSCallConverter
  * the schema, and with version 1 and destructive fallback a version bump wipes all stored rows.
  */
 @Database(
-      entities = [(WSCall::class), (Action::class), (ActionBooking::class), (Booking::class), (DictionaryInput::class)
-      , (IntermediateDestination::class), (Message::class), (InfoAppMobile::class), (PrivacyConfirm::class),(OnDemandStatus::class), (PartnershipListBeanOutput::class),
-      (EnvironmentSettingsBeanOutput::class), (PushNotificationsBeanOutput::class), (UserSuitability::class),
-            (ParkingLot::class), (VehicleTypeBeanOutput::class), (P2pBooking::class)], version = 1
+      entities = [(WSCallItem::class), (Actions::class), (ActionsBooking::class), (CarBookingOutput::class), (CarActionOutput::class), (VehicleOutput::class), (AppDictionaryOutput::class), (Content::class)
+      , (IntermediateDestinationOutput::class), (InfoAppMobileOutput::class), (PrivacyConfirmOutput::class),(OnDemandCarRentalOutput::class), (Partnership::class),
+      (EnvironmentSettingsOutput::class), (AccountBean::class), (AccountActivitiesOutput::class),
+            (ParkingLotOutput::class), (VehicleTypeOutput::class), (P2p::class)], version = 1
 )
 /**
  * Converters registered here apply to every entity and DAO in this database, so each type has one
  * column format app-wide.
  */
 @TypeConverters(DateConverters::class, ServiceTypeConverter::class, WSCallConverter::class, StringConverters::class
-       , VehicleStatusConverter::class, CarStateConverter::class)
+       , VehicleStatusConverter::class, CarStateConverter::class, CarPoolingConverter::class)
 
 /**
  * Room generates the implementation; each abstract accessor below returns a DAO bound to this

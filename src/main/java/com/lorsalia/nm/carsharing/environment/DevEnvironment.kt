@@ -41,9 +41,12 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-class DevEnvironment constructor(private val context: Context) : Environment {
+open class DevEnvironment constructor(private val context: Context) : Environment {
 
-    override fun endpoint() = "https://smartmobility.example/"
+    /**
+     * The system property carsharing.endpoint points runs and tests at another server.
+     */
+    override fun endpoint(): String = System.getProperty("carsharing.endpoint", "https://smartmobility.example/")
     override fun environmentName() = "development"
 
     /**

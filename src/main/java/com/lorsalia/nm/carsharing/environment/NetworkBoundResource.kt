@@ -53,7 +53,7 @@ abstract class NetworkBoundResource<RequestType>(val application: LorsaLiaApplic
 
     // Called with the result of the network request.
     @WorkerThread
-    protected abstract fun saveCallResult(item: RequestType?)
+    protected abstract fun saveCallResult(item: RequestType)
 
     // Called to decide whether the db cache is enough or not to present data to the UI
     @MainThread

@@ -124,7 +124,7 @@ object OAuthManager {
         val serviceConfig = authState?.authorizationServiceConfiguration!!
 
         val tokenRequest = TokenRequest.Builder(serviceConfig, CLIEND_ID) // Client id
-                .setGrantType(GrantTypeValues.PASSWORD)
+                .setGrantType("password")
                 .setAdditionalParameters(mapOf(Pair("username", username), Pair("password", password)))
                 .build()
 

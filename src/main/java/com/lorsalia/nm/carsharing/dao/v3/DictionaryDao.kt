@@ -30,7 +30,7 @@ abstract class DictionaryDao {
 	abstract fun getDictionary(): AppDictionaryOutput?
 
 	@Query("SELECT * FROM content WHERE language = :language")
-	abstract fun getAllContent(language: String): List<Content>?
+	abstract fun getAllContent(language: String): MutableList<Content>
 
 	companion object {
 		// This must stay a const to be usable inside the @Query string.

@@ -15,7 +15,7 @@ abstract class IntermediateDestinationDao {
 	 * There is no ORDER BY, so the row order is not fixed.
 	 */
 	@Query("SELECT * FROM intermediate_dest")
-	abstract fun getAll(): List<IntermediateDestinationOutput>?
+	abstract fun getAll(): List<IntermediateDestinationOutput>
 
 	@Query("SELECT * FROM intermediate_dest WHERE carsharingID=:id LIMIT 1")
 	abstract fun getByID(id: String?): IntermediateDestinationOutput?

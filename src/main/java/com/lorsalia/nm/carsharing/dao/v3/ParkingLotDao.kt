@@ -12,7 +12,7 @@ abstract class ParkingLotDao {
      * There is no ORDER BY, so the row order is not fixed. getByID here takes a String id.
      */
     @Query("SELECT * FROM parking")
-    abstract fun getAll(): List<ParkingLotOutput>?
+    abstract fun getAll(): List<ParkingLotOutput>
 
     @Query("SELECT * FROM parking WHERE id=:id LIMIT 1")
     abstract fun getByID(id: String?): ParkingLotOutput?

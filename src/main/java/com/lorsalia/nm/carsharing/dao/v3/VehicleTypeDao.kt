@@ -12,7 +12,7 @@ abstract class VehicleTypeDao {
      * getByID matches on label rather than a numeric id and returns the first match.
      */
     @Query("SELECT * FROM vehicle_type")
-    abstract fun getAll(): List<VehicleTypeOutput?>?
+    abstract fun getAll(): List<VehicleTypeOutput>?
 
     @Query("SELECT * FROM vehicle_type WHERE label=:label LIMIT 1")
     abstract fun getByID(label: String?): VehicleTypeOutput?

@@ -64,7 +64,7 @@ interface AppComponent{
 
         // build fails at runtime if application was never called, because the bound instance is
         // required by the database provider.
-        fun build(): AppComponent?
+        fun build(): AppComponent
 
     }
 

@@ -75,7 +75,7 @@ interface RepositoryComponent{
         /**
          * As with AppComponent, build requires application to have been called first.
          */
-        fun build(): RepositoryComponent?
+        fun build(): RepositoryComponent
 
     }
 

@@ -40,10 +40,10 @@ class FeedbackRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<FeedbackBeanOutput> {
-                // The cast assumes that getService returns the FeedbackApiService passed to the
+                // The cast assumes that service holds the FeedbackApiService passed to the
                 // FeedbackService constructor. If any other type is returned, it throws
                 // ClassCastException inside the coroutine.
-                return (remoteSource.getService() as FeedbackApiService).sendFeedBack(feedback)
+                return (remoteSource.service as FeedbackApiService).sendFeedBack(feedback)
             }
         }.asLiveData()
     }
@@ -71,7 +71,7 @@ class FeedbackRepository @Inject constructor(
             override suspend fun createCall(): Response<ReportOutput> {
                 // The bookingId is substituted into the {bookingId} path segment, while the report
                 // goes in the body.
-                return (remoteSource.getService() as FeedbackApiService).sendVehicleReportForBooking(bookingId, report)
+                return (remoteSource.service as FeedbackApiService).sendVehicleReportForBooking(bookingId, report)
             }
         }.asLiveData()
     }
@@ -97,7 +97,7 @@ class FeedbackRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<ReportOutput> {
-                return (remoteSource.getService() as FeedbackApiService).sendVehicleReportForRental(rentalId, report)
+                return (remoteSource.service as FeedbackApiService).sendVehicleReportForRental(rentalId, report)
             }
         }.asLiveData()
     }
@@ -118,7 +118,7 @@ class FeedbackRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<MinorIssueInputBeanOutput> {
-                return (remoteSource.getService() as FeedbackApiService).reportMinorIssue(input)
+                return (remoteSource.service as FeedbackApiService).reportMinorIssue(input)
             }
         }.asLiveData()
     }

@@ -45,7 +45,7 @@ class AccountRepository @Inject constructor (
                         }
 
                         override suspend fun createCall(): Response<Void> {
-                                return (remoteSource.getService() as AccountApiService).oauthPostLogin()
+                                return (remoteSource.service as AccountApiService).oauthPostLogin()
                         }
 
                         override fun saveCallResult(item: Void) {
@@ -72,7 +72,7 @@ class AccountRepository @Inject constructor (
                         }
 
                         override suspend fun createCall(): Response<RolesOutput> {
-                                return (remoteSource.getService() as AccountApiService).getRoles()
+                                return (remoteSource.service as AccountApiService).getRoles()
                         }
 
                         /**
@@ -95,7 +95,7 @@ class AccountRepository @Inject constructor (
                         }
 
                         override suspend fun createCall(): Response<AccountBean> {
-                                return (remoteSource.getService() as AccountApiService).getAccount()
+                                return (remoteSource.service as AccountApiService).getAccount()
                         }
 
                         /**
@@ -121,7 +121,7 @@ class AccountRepository @Inject constructor (
                         override suspend fun createCall(): Response<AccountBean> {
                                 // The input goes to the server only; the local copy changes only
                                 // once the response is saved.
-                                return (remoteSource.getService() as AccountApiService).updateAccount(input)
+                                return (remoteSource.service as AccountApiService).updateAccount(input)
                         }
 
                         override fun saveCallResult(item: AccountBean) {
@@ -141,7 +141,7 @@ class AccountRepository @Inject constructor (
                         }
 
                         override suspend fun createCall(): Response<InfoAppMobileOutput> {
-                                return (remoteSource.getService() as AccountApiService).infoAppMobile(input)
+                                return (remoteSource.service as AccountApiService).infoAppMobile(input)
                         }
 
                         override fun saveCallResult(item: InfoAppMobileOutput) {
@@ -161,7 +161,7 @@ class AccountRepository @Inject constructor (
                         }
 
                         override suspend fun createCall(): Response<PrivacyConfirmOutput> {
-                                return (remoteSource.getService() as AccountApiService).privacyConfirm(input)
+                                return (remoteSource.service as AccountApiService).privacyConfirm(input)
                         }
 
                         override fun saveCallResult(item: PrivacyConfirmOutput) {
@@ -184,7 +184,7 @@ class AccountRepository @Inject constructor (
                          * Nothing is stored, so a password change leaves no local trace.
                          */
                         override suspend fun createCall(): Response<Void> {
-                                return (remoteSource.getService() as AccountApiService).changePassword(input)
+                                return (remoteSource.service as AccountApiService).changePassword(input)
                         }
 
                         override fun saveCallResult(item: Void) {
@@ -214,7 +214,7 @@ class AccountRepository @Inject constructor (
                                 // Asks for the dictionary in the current device language, so
                                 // changing the device language selects a different dictionary on
                                 // the next fetch.
-                                return (remoteSource.getService() as AccountApiService).getAppDictionary(Utilities.getDeviceLanguage())
+                                return (remoteSource.service as AccountApiService).getAppDictionary(Utilities.getDeviceLanguage())
                         }
 
                         override fun saveCallResult(dictionary: AppDictionaryOutput) {
@@ -239,7 +239,7 @@ class AccountRepository @Inject constructor (
          * tag.
          */
         fun getAppDictionaryFromDB(): AppDictionaryOutput? {
-                val dictionary = dictionaryDao.dictionary
+                val dictionary = dictionaryDao.getDictionary()
                 dictionary?.content = dictionaryDao.getAllContent(dictionary?.languageTag ?: "")
                 return dictionary
         }

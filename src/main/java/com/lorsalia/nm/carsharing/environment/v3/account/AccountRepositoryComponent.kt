@@ -19,7 +19,7 @@ interface AccountRepositoryComponent {
     @Component.Builder
     interface Builder {
         fun build(): AccountRepositoryComponent
-        fun appModule(module: AccountModule?): Builder?
-        fun appComponent(appComponent: AppComponent?): Builder?
+        fun appModule(module: AccountModule?): Builder
+        fun appComponent(appComponent: AppComponent?): Builder
     }
 }

@@ -77,18 +77,18 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
                 val onDemandRental=result?.currentOndemandCarRentalId?.let {
                     onDemandDao.getByID(it)
                 }
-                result?.setCarRentalOutput(onDemandRental)
+                result?.carRentalOutput = onDemandRental
                 if(result!=null)
                     // The rental state is copied from the cached rental, so it stays null when
                     // that rental has not been stored yet.
-                    result?.setOnDemandRentalState(result?.carRentalOutput?.rentalState)
+                    result?.onDemandRentalState = result?.carRentalOutput?.rentalState
 
                 // The booking is looked up only from the local table; no network call fills it in
                 // this path.
                 val carBooking:CarBookingOutput?=result?.currentCarBookingId?.let {
                     bookingDao.getByID(it)
                 }
-                result?.setCarBookingOutput(carBooking)
+                result?.carBookingOutput = carBooking
 
                 return result
             }
@@ -96,7 +96,7 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
             override suspend fun createCall(): Response<AccountActivitiesOutput> {
                 // The response is wrapped in a Result here so the status can be checked before the
                 // follow-up rental request.
-                val env = getApplication<Context>().getResult {
+                val env = getResult(application) {
                     val activityService=remoteSource.service as AccountActivitiesApiService
                     activityService.getCurrentActivity()
                 }
@@ -109,7 +109,7 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
                             if(currentOnDemandRentalId!=null && currentOnDemandRentalId.toLong()!=0L)
                             {
                                 // Load the current rental to fill in its state and cache it
-                                val result = getApplication<Context>().getResult {
+                                val result = getResult(application) {
                                     (onDemandCarRentalActionRemote.service as OnDemandCarRentalActionApiService).getRentalById(currentOnDemandRentalId!!.toLong())
                                 }
 
@@ -118,11 +118,11 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
                                 if (result != null) {
                                     when (result.status) {
                                         Result.Status.SUCCESS -> {
-                                            env.data?.setOnDemandRentalState(result.data?.rentalState)
+                                            env.data?.onDemandRentalState = result.data?.rentalState
                                         }
                                         Result.Status.ERROR -> {
                                         }
-                                        Result.Status.LOADING -> {
+                                        Result.Status.LOADING, Result.Status.ROOM -> {
 
                                         }
                                     }
@@ -147,7 +147,7 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
                     }
 
 
-                    Result.Status.LOADING -> {
+                    Result.Status.LOADING, Result.Status.ROOM -> {
                         Response.error(env.code?.toInt() ?: 0,env.errorBody)
                     }
                 }

@@ -29,7 +29,7 @@ class BluetoothTokenRepository @Inject constructor(
             override suspend fun createCall(): Response<BluetoothTokenBeanOutput> {
                 // The cast assumes BluetoothTokenService wraps a BluetoothTokenApiService; any
                 // other service type would throw ClassCastException here.
-                return (remoteSource.getService() as BluetoothTokenApiService).getBluetoothTokenForBooking(idBooking)
+                return (remoteSource.service as BluetoothTokenApiService).getBluetoothTokenForBooking(idBooking)
             }
 
             // Tokens are never persisted, so a repeat call gets a fresh token from the server.
@@ -50,7 +50,7 @@ class BluetoothTokenRepository @Inject constructor(
             override fun shouldFetch(data: BluetoothTokenBeanOutput?): Boolean = true
             override suspend fun createCall(): Response<BluetoothTokenBeanOutput> {
                 // Same cast assumption as the booking call.
-                return (remoteSource.getService() as BluetoothTokenApiService).getBluetoothTokenForRental(idRental)
+                return (remoteSource.service as BluetoothTokenApiService).getBluetoothTokenForRental(idRental)
             }
 
             override fun saveCallResult(item: BluetoothTokenBeanOutput) {

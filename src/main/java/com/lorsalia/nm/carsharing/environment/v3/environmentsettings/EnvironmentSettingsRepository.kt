@@ -60,7 +60,7 @@ class EnvironmentSettingsRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<EnvironmentSettingsOutput> {
-                return (remoteSource.getService() as EnvironmentSettingsApiService).getEnvironmentSettings()
+                return (remoteSource.service as EnvironmentSettingsApiService).getEnvironmentSettings()
             }
         }.asLiveData()
     }

@@ -3,7 +3,7 @@ package com.lorsalia.nm.carsharing.environment.v3.environmentsettings
 import it.lynx.networking.BaseService
 
 /**
- * Binds the Retrofit interface to a base URL. Callers cast getService() back to the concrete API
+ * Binds the Retrofit interface to a base URL. Callers cast service back to the concrete API
  * type.
  */
 class EnvironmentSettingsService(service: EnvironmentSettingsApiService, baseUrl: String) :

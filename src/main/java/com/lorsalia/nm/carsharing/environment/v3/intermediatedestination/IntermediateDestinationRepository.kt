@@ -43,7 +43,7 @@ class IntermediateDestinationRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<List<IntermediateDestinationOutput>> {
-                return (remoteSource.getService() as IntermediateDestinationApiService).getAllIntermediateDestination()
+                return (remoteSource.service as IntermediateDestinationApiService).getAllIntermediateDestination()
             }
         }.asLiveData()
     }
@@ -55,7 +55,7 @@ class IntermediateDestinationRepository @Inject constructor(
     fun getIntermediateDestinationById(intermediateDestinationId: Long): LiveData<Result<IntermediateDestinationOutput>> {
         return object : NetworkBoundResource<IntermediateDestinationOutput>(application) {
             override suspend fun createCall(): Response<IntermediateDestinationOutput> {
-                return (remoteSource.getService() as IntermediateDestinationApiService).getIntermediateDestinationById(
+                return (remoteSource.service as IntermediateDestinationApiService).getIntermediateDestinationById(
                     intermediateDestinationId
                 )
             }
@@ -103,7 +103,7 @@ class IntermediateDestinationRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<IntermediateDestinationOutput> {
-                return (remoteSource.getService() as IntermediateDestinationApiService).postIntermediateDestination(
+                return (remoteSource.service as IntermediateDestinationApiService).postIntermediateDestination(
                     placemark
                 )
             }

@@ -35,7 +35,7 @@ class NotificationsRepository @Inject constructor(
              * category and read.
              */
             override suspend fun createCall(): Response<NotificationsOutput> {
-                return remoteSource.getService<NotificationsApiService>().getNotifications(category, read)
+                return remoteSource.service.getNotifications(category, read)
             }
 
             override fun loadFromDb(): NotificationsOutput? {

@@ -39,7 +39,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
         onDemandDao.deleteByID(rentalID)
     }
 
-    fun getRentalById(rentalId: Long): LiveData<Result<OnDemandCarRentalOutput?>> {
+    fun getRentalById(rentalId: Long): LiveData<Result<OnDemandCarRentalOutput>> {
         // The cache is always refreshed from the server; the database value is only what is shown
         // first.
         return object : NetworkBoundResource<OnDemandCarRentalOutput>(application) {
@@ -59,8 +59,8 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return onDemandDao.getByID(rentalId)
             }
 
-            override suspend fun createCall(): Response<OnDemandCarRentalOutput?> {
-                return remoteSource.getService().getRentalById(rentalId)
+            override suspend fun createCall(): Response<OnDemandCarRentalOutput> {
+                return remoteSource.service.getRentalById(rentalId)
             }
         }.asLiveData()
     }
@@ -116,7 +116,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 // The vehicle is fetched remotely only when it is not cached; a failed fetch
                 // leaves it null, and the rental is still looked up.
                 if (v == null) {
-                    val vehicleResult = getResult(getApplication()) { vehicleRemote.getService().getVehicleDetailById(vehicleId) }
+                    val vehicleResult = getResult(application) { vehicleRemote.service.getVehicleDetailById(vehicleId) }
                     v = vehicleResult.data
                 }
                 // The vehicle is written here as well as in saveCallResult, so it is cached even
@@ -124,7 +124,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 v?.let { bookingDao.insertVehicle(it)}
                 vehicleRental.vehicle = v
 
-                var result = getResult(getApplication()) { accountRemote.getService().getCurrentActivity() }
+                var result = getResult(application) { accountRemote.service.getCurrentActivity() }
 
                 var r = onDemandDao.getRentalByVehicleID(vehicleId)
                 vehicleRental.rental = r
@@ -139,11 +139,11 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 // the rental lookup below fails.
                 vehicleRental.state = result.data
 
-                if (result.data?.isAnyRentalInProgress == true) {
+                if (result.data?.isAnyRentalInProgress() == true) {
                     // A rental reported as in progress but with no id keeps the locally cached
                     // rental and the current activity state.
                     val rentalId = result.data?.currentOndemandCarRentalId ?: return Response.success(vehicleRental)
-                    val reservationResult = getResult(getApplication()) { remoteSource.getService().getRentalById(rentalId) }
+                    val reservationResult = getResult(application) { remoteSource.service.getRentalById(rentalId) }
 
                     if (reservationResult.status == Result.Status.SUCCESS) {
                         // On a failed rental lookup the rental read from the database above is
@@ -160,7 +160,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
         }.asLiveData()
     }
 
-    fun getCompleteRentalById(rentalId: Long): LiveData<Result<OnDemandCarRentalOutput?>> {
+    fun getCompleteRentalById(rentalId: Long): LiveData<Result<OnDemandCarRentalOutput>> {
         return object : NetworkBoundResource<OnDemandCarRentalOutput>(application) {
             override fun saveCallResult(item: OnDemandCarRentalOutput) {
                 onDemandDao.insert(item)
@@ -190,11 +190,11 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return data
             }
 
-            override suspend fun createCall(): Response<OnDemandCarRentalOutput?> {
+            override suspend fun createCall(): Response<OnDemandCarRentalOutput> {
 
                 // A failed rental request is passed on with the server's code and error body, and
                 // no details are fetched.
-                val result = getResult(getApplication()) { remoteSource.getService().getRentalById(rentalId) }
+                val result = getResult(application) { remoteSource.service.getRentalById(rentalId) }
 
                 if (result.status != Result.Status.SUCCESS) {
                     return Response.error(result.code?.toInt() ?: 0, result.errorBody)
@@ -206,7 +206,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                     // An id of zero means no linked vehicle or parking lot, so no request is made
                     // for it.
                     if (this.vehicleId != 0L) {
-                        val vresult = getResult(getApplication()) { vehicleRemote.getService().getVehicleDetailById(this.vehicleId) }
+                        val vresult = getResult(application) { vehicleRemote.service.getVehicleDetailById(this.vehicleId) }
                         // A failed detail request leaves that field as the server returned it
                         // rather than failing the whole rental.
                         if (vresult.status == Result.Status.SUCCESS)
@@ -214,13 +214,13 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                     }
 
                     if (this.pickupParkingLotId != 0L) {
-                        val pPlresult = getResult(getApplication()) { parkingLotRemote.getService().getParkingLotById(this.pickupParkingLotId) }
+                        val pPlresult = getResult(application) { parkingLotRemote.service.getParkingLotById(this.pickupParkingLotId) }
                         if (pPlresult.status == Result.Status.SUCCESS && pPlresult.data?.serviceType == ServiceType.ONDEMAND_CAR.toString())
                             this.parkingLotDeparture = pPlresult.data
                     }
 
                     if (this.dropoffParkingLotId != 0L) {
-                        val dPlresult = getResult(getApplication()) { parkingLotRemote.getService().getParkingLotById(this.dropoffParkingLotId) }
+                        val dPlresult = getResult(application) { parkingLotRemote.service.getParkingLotById(this.dropoffParkingLotId) }
                         if (dPlresult.status == Result.Status.SUCCESS && dPlresult.data?.serviceType == ServiceType.ONDEMAND_CAR.toString())
                             this.parkingLotDestination = dPlresult.data
                     }
@@ -231,7 +231,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
         }.asLiveData()
     }
 
-    fun doPrePickup(input: OnDemandCarRentalPickupInput): LiveData<Result<OnDemandCarRentalOutput?>> {
+    fun doPrePickup(input: OnDemandCarRentalPickupInput): LiveData<Result<OnDemandCarRentalOutput>> {
         return object : NetworkBoundResource<OnDemandCarRentalOutput>(application) {
             override fun saveCallResult(item: OnDemandCarRentalOutput) {
                 onDemandDao.insert(item)
@@ -246,13 +246,13 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return null
             }
 
-            override suspend fun createCall(): Response<OnDemandCarRentalOutput?> {
-                return remoteSource.getService().doPrePickup(input)
+            override suspend fun createCall(): Response<OnDemandCarRentalOutput> {
+                return remoteSource.service.doPrePickup(input)
             }
         }.asLiveData()
     }
 
-    fun deleteRentalById(rentalId: Long): LiveData<Result<Void?>>{
+    fun deleteRentalById(rentalId: Long): LiveData<Result<Void>>{
         return object : NetworkBoundResource<Void>(application) {
             /**
              * Nothing is cached for a delete.
@@ -271,14 +271,14 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return null
             }
 
-            override suspend fun createCall(): Response<Void?> {
-                return remoteSource.getService().deleteRentalById(rentalId)
+            override suspend fun createCall(): Response<Void> {
+                return remoteSource.service.deleteRentalById(rentalId)
             }
         }.asLiveData()
     }
 
     fun doPickupWithRentalId(rentalId: Long, input: OnDemandCarRentalPickupInput):
-            LiveData<Result<OnDemandCarRentalOutput?>> {
+            LiveData<Result<OnDemandCarRentalOutput>> {
         return object : NetworkBoundResource<OnDemandCarRentalOutput>(application) {
             /**
              * The result of a pickup by rental id is not cached, unlike doPickup and doPrePickup.
@@ -294,13 +294,13 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return null
             }
 
-            override suspend fun createCall(): Response<OnDemandCarRentalOutput?> {
-                return remoteSource.getService().doPickupWithRentalId(rentalId, input)
+            override suspend fun createCall(): Response<OnDemandCarRentalOutput> {
+                return remoteSource.service.doPickupWithRentalId(rentalId, input)
             }
         }.asLiveData()
     }
 
-    fun doPickup(input: OnDemandCarRentalPickupInput): LiveData<Result<OnDemandCarRentalOutput?>> {
+    fun doPickup(input: OnDemandCarRentalPickupInput): LiveData<Result<OnDemandCarRentalOutput>> {
         return object : NetworkBoundResource<OnDemandCarRentalOutput>(application) {
             override fun saveCallResult(item: OnDemandCarRentalOutput) {
                 onDemandDao.insert(item)
@@ -314,13 +314,13 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return null
             }
 
-            override suspend fun createCall(): Response<OnDemandCarRentalOutput?> {
-                return remoteSource.getService().doPickup(input)
+            override suspend fun createCall(): Response<OnDemandCarRentalOutput> {
+                return remoteSource.service.doPickup(input)
             }
         }.asLiveData()
     }
 
-    fun doDropoff(rentalId: Long, input: OnDemandCarRentalDropoffInput): LiveData<Result<OnDemandCarRentalOutput?>> {
+    fun doDropoff(rentalId: Long, input: OnDemandCarRentalDropoffInput): LiveData<Result<OnDemandCarRentalOutput>> {
         return object : NetworkBoundResource<OnDemandCarRentalOutput>(application) {
             override fun saveCallResult(item: OnDemandCarRentalOutput) {
                 // A completed dropoff removes the rental from the cache instead of storing the
@@ -336,8 +336,8 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return null
             }
 
-            override suspend fun createCall(): Response<OnDemandCarRentalOutput?> {
-                return remoteSource.getService().doDropoffWithRentalId(rentalId, input)
+            override suspend fun createCall(): Response<OnDemandCarRentalOutput> {
+                return remoteSource.service.doDropoffWithRentalId(rentalId, input)
             }
         }.asLiveData()
     }
@@ -363,7 +363,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
     /**
      * Only the vehicle is returned; the rental is used to find its id and is not cached.
      */
-    fun getVehicleDetailsByRentalId(rentalId: Long): LiveData<Result<VehicleOutput?>> {
+    fun getVehicleDetailsByRentalId(rentalId: Long): LiveData<Result<VehicleOutput>> {
         return object : NetworkBoundResource<VehicleOutput>(application) {
             override fun saveCallResult(item: VehicleOutput) {
             }
@@ -376,8 +376,8 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 return null
             }
 
-            override suspend fun createCall(): Response<VehicleOutput?> {
-                val result = getResult(getApplication()) { remoteSource.getService().getRentalById(rentalId) }
+            override suspend fun createCall(): Response<VehicleOutput> {
+                val result = getResult(application) { remoteSource.service.getRentalById(rentalId) }
 
                 if (result.status != Result.Status.SUCCESS) {
                     return Response.error(result.code?.toInt() ?: 0, result.errorBody)
@@ -388,7 +388,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                     // A missing or zero vehicle id returns a success with null details.
                     if(this.vehicleId != null && this.vehicleId != 0L){
                         val vresult =
-                            getResult(getApplication()) { vehicleRemote.getService().getVehicleDetailById(this.vehicleId) }
+                            getResult(application) { vehicleRemote.service.getVehicleDetailById(this.vehicleId) }
                         // A failed vehicle request also yields a success with null details.
                         if (vresult.status == Result.Status.SUCCESS)
                             vehicleDetails = vresult.data

@@ -36,7 +36,7 @@ class OpenIDConfigurationRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<OpenIDConfiguration> {
-                return remoteSource.getService<OpenIDConfigurationApiService>().getConfiguration()
+                return remoteSource.service.getConfiguration()
             }
 
             override fun loadFromDb(): OpenIDConfiguration? {

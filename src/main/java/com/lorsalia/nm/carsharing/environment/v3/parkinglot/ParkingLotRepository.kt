@@ -35,11 +35,11 @@ class ParkingLotRepository @Inject constructor(
              * another type replaces them.
              */
             override fun loadFromDb(): List<ParkingLotOutput> {
-                return parkingLotDao.all
+                return parkingLotDao.getAll()
             }
 
             override suspend fun createCall(): Response<List<ParkingLotOutput>> {
-                return remoteSource.getService().getAllParkingLot(serviceType = serviceType)
+                return remoteSource.service.getAllParkingLot(serviceType = serviceType)
             }
 
             override fun shouldFetch(data: List<ParkingLotOutput>?): Boolean {
@@ -62,7 +62,7 @@ class ParkingLotRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<ParkingLotOutput> {
-                return remoteSource.getService().getParkingLotById(parkingLotId = parkingLotId)
+                return remoteSource.service.getParkingLotById(parkingLotId = parkingLotId)
             }
 
             override fun shouldFetch(data: ParkingLotOutput?): Boolean {

@@ -33,7 +33,7 @@ class VehiclesRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<List<VehicleOutput>> {
-                return remoteSource.getService().getAllOnDemandVehicles()
+                return remoteSource.service.getAllOnDemandVehicles()
             }
 
             override fun shouldFetch(data: List<VehicleOutput>?): Boolean {
@@ -56,7 +56,7 @@ class VehiclesRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<List<VehicleOutput>> {
-                return remoteSource.getService().getVehicles(services = services)
+                return remoteSource.service.getVehicles(services = services)
             }
 
             override fun shouldFetch(data: List<VehicleOutput>?): Boolean {
@@ -78,7 +78,7 @@ class VehiclesRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<VehicleOutput> {
-                return remoteSource.getService().getVehicleById(vehicleId = id)
+                return remoteSource.service.getVehicleById(vehicleId = id)
             }
 
             override fun shouldFetch(data: VehicleOutput?): Boolean {
@@ -100,7 +100,7 @@ class VehiclesRepository @Inject constructor(
             }
 
             override suspend fun createCall(): Response<VehicleOutput> {
-                return remoteSource.getService().getVehicleDetailById(vehicleId = id)
+                return remoteSource.service.getVehicleDetailById(vehicleId = id)
             }
 
             override fun shouldFetch(data: VehicleOutput?): Boolean {

@@ -15,12 +15,12 @@ class VehicleTypeRepository @Inject constructor(private val application: LorsaLi
 
 
     fun getVehicleTypes(): LiveData<Result<List<VehicleTypeOutput>>>{
-        return object : NetworkBoundResource<List<VehicleTypeOutput>, List<VehicleTypeOutput>>(application){
+        return object : NetworkBoundResource<List<VehicleTypeOutput>>(application){
             /**
              * Cached rows, shown before or instead of the network result depending on how the call
              * ends.
              */
-            override fun loadFromDb(): List<VehicleTypeOutput> {
+            override fun loadFromDb(): List<VehicleTypeOutput>? {
                 return vehicleTypeDao.getAll()
             }
 
@@ -35,7 +35,7 @@ class VehicleTypeRepository @Inject constructor(private val application: LorsaLi
             override suspend fun createCall(): Response<List<VehicleTypeOutput>> {
                 // The cast assumes the wrapped service is a VehicleTypeApiService, which
                 // VehicleTypeServiceModule is what constructs.
-                return (remoteSource.getService() as VehicleTypeApiService).getVehicleTypes()
+                return (remoteSource.service as VehicleTypeApiService).getVehicleTypes()
             }
 
             /**
