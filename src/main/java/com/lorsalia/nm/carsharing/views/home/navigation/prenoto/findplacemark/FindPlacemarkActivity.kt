@@ -29,17 +29,11 @@ class FindPlacemarkActivity: BaseActivity<LorsaLiaApplication, ActivityFindPlace
     @Inject
     lateinit var viewModelFactory: NewMobilityViewModelFactory
 
-    private var fragmentDecorator: IActivityDecorator<ActivityFindPlacemarkBinding>? = null
-    private var navigationHostFragmentID: Int? = null
+    override val fragmentDecorator: IActivityDecorator<ActivityFindPlacemarkBinding>? = null
+    override var navigationHostFragmentID: Int? = null
 
-    override fun getNavigationHostFragmentID(): Int? =
-        navigationHostFragmentID
-    override fun setNavigationHostFragmentID(id: Int?) {
-        navigationHostFragmentID = id
-    }
     override fun appTheme(): Int? = app.actualTheme
     override fun progressDialog(): InfiniteLoaderDialog = InfiniteLoaderDialog()
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityFindPlacemarkBinding>? = fragmentDecorator
     override fun createViewBinding() = ActivityFindPlacemarkBinding.inflate(layoutInflater)
 
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
@@ -92,7 +86,7 @@ class FindPlacemarkActivity: BaseActivity<LorsaLiaApplication, ActivityFindPlace
                     binding!!.placemarkList.visibility = View.VISIBLE
                     // The adapter gets the whole list and notifyDataSetChanged redraws every row;
                     // there is no diffing, so each successful search rebinds all items.
-                    placemarkAdapter.setPlacemarks(searchResult.placemark)
+                    placemarkAdapter.placemarks = searchResult.placemark
                     placemarkAdapter.notifyDataSetChanged()
                 }
             }
@@ -106,8 +100,8 @@ class FindPlacemarkActivity: BaseActivity<LorsaLiaApplication, ActivityFindPlace
                 message = getString(R.string.intermediate_destination_alert_message, placemark.address),
                 btnLeft = getString(R.string.button_annulla),
                 btnRight = getString(R.string.button_accetta),
-                btnLeftClickListener = null,
-                btnRightClickListener = {
+                onClickLeft = null,
+                onClickRight = {
                     // 203: result code for a selected intermediate destination
                     setResult(203, FindPlacemarkResultHelper.intentFromPlacemark(placemark))
                     finish()
