@@ -138,6 +138,11 @@ public class BookingDetailLayoutBindingImpl extends BookingDetailLayoutBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the flags is all that makes hasPendingBindings report

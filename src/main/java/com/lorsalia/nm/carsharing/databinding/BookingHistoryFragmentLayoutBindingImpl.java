@@ -63,6 +63,11 @@ public class BookingHistoryFragmentLayoutBindingImpl extends BookingHistoryFragm
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags makes hasPendingBindings return false after the pass.

@@ -60,6 +60,11 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole bind pass here.
