@@ -55,6 +55,6 @@ class PlacemarksSearch @Inject constructor(
     }
 
     companion object {
-        const val MIN_TERM_LENGTH = 3
+        private const val MIN_TERM_LENGTH = 3
     }
 }

@@ -36,6 +36,6 @@ class FindPlacemarkModule {
     ): GeocodingRepository = GeocodingRepository(addressAutocompleteDataSource, geocoder)
 
     companion object {
-        const val GOOGLE_PLACES_API_KEY = "YOUR_API_KEY"
+        private const val GOOGLE_PLACES_API_KEY = "YOUR_API_KEY"
     }
 }
