@@ -73,7 +73,7 @@ class CarPoolingRequestReasonActivity : BaseActivity<LorsaLiaApplication, Activi
                 // The selected title is mapped back to its key by comparing display values; if two
                 // reasons share a title, the last matching key wins.
                 viewModel.getCarPoolingRefuseReasonsFromDb(this@CarPoolingRequestReasonActivity).forEach { (key, value) ->
-                    if(value == item.title){
+                    if(value == item.getTitle()){
                          viewModel.selectedReason = key
                     }
                 }

@@ -99,7 +99,7 @@ class DropOffActivity :
                 return 0
         }
 
-        override fun getDataVehicleCondition(): ReportInput {
+        override fun getDataVehicleCondition(): ReportInput? {
                 return viewModel.reportInput
         }
 
@@ -111,14 +111,12 @@ class DropOffActivity :
          * Drop off uses no charging station, so station data is always null and setters ignore
          * their input.
          */
-        override val colonnina: ColonninaArguments?
-                get() = null
+        override fun getColonnina(): ColonninaArguments? = null
 
         override fun setColonnina(colonnina: ColonninaArguments) {
         }
 
-        override val connectorCode: String?
-                get() = null
+        override fun getConnectorCode(): String? = null
 
         override fun setConnectorCode(connectorCode: String) {
         }
@@ -179,7 +177,7 @@ class DropOffActivity :
 
         override fun onFragmentChanged() {
                 super.onFragmentChanged()
-                binding.toolbar.update(this, navHostFragment = navHostFragment, showBackButton = true, menuHidden = true)
+                binding.toolbar.update(this, navHostFragment = navHostFragment, showBack = true, canCloseActivity = true)
                 // Header visibility is taken from the fragment only when it implements
                 // IHeaderFragment; otherwise the previous header state stays as it was.
                 val headerFragment = if(currentFragment is IHeaderFragment) currentFragment as IHeaderFragment else null
@@ -194,8 +192,8 @@ class DropOffActivity :
                         binding.toolbar.update(
                                 this,
                                 navHostFragment = navHostFragment,
-                                showBackButton = (currentFragment as IFragmentNavigation).canGoBack(),
-                                menuHidden = true
+                                showBack = (currentFragment as IFragmentNavigation).canGoBack(),
+                                canCloseActivity = true
                         )
                 }
         }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DropOffViewModel : BaseViewModel<LorsaLiaApplication>()  {
+open class DropOffViewModel : BaseViewModel<LorsaLiaApplication>()  {
 
     @Inject
     lateinit var accountRepository: AccountRepository

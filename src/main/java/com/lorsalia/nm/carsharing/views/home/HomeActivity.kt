@@ -209,7 +209,8 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(), IC
             }
             state?.isRentalInProgress() == true -> binding.toolbar.setActiveIconButton(true) {
                 startActivity(Intent(this, ActiveOnDemandActivity::class.java).apply {
-                    putExtra(ActiveOnDemandActivity.KEY_RENTAL_ID, state?.currentOndemandCarRentalId)
+                    putExtra(ActiveOnDemandActivity.KEY_RENTAL_ID, state?.currentOndemandCarRentalId ?: 0L)
+                    state?.carRentalOutput?.let { putExtra(ActiveOnDemandActivity.KEY_ON_DEMAND_ARGS, viewModel.costruisciRentalBookingBean(it)) }
                 })
             }
             state?.isChargingSessionInProgress() == true -> viewModel.getSessionDetails(state?.currentPersonalChargingSessionId?.toInt())

@@ -200,11 +200,11 @@ class HomeViewModel : BaseViewModel<LorsaLiaApplication>() {
         var bt: BluetoothTokenBeanOutput? = null
         // A token already held by the application is returned whatever bookingId is passed; shared
         // storage is read only when none is held.
-        if (getApp().bluetoothToken != null) {
-            bt = getApp().bluetoothToken
+        if (app.bluetoothToken != null) {
+            bt = app.bluetoothToken
         } else {
             val idBookingString: String = bookingId.toString()
-            val tokenFromMemory = BluetoothTokenUtils.getTokenFromMemory(getApp(), "shared_bluetooth_token_booking", idBookingString)
+            val tokenFromMemory = BluetoothTokenUtils.getTokenFromMemory(app, "shared_bluetooth_token_booking", idBookingString)
             if (tokenFromMemory != null) {
                 bt = returnToken(tokenFromMemory)
             }
@@ -216,7 +216,7 @@ class HomeViewModel : BaseViewModel<LorsaLiaApplication>() {
      * Index 0 is skipped and indexes 1 to 5 are read, so the array must hold at least six entries
      * or this throws.
      */
-    private fun returnToken(tokenizedString: Array<String?>): BluetoothTokenBeanOutput =
+    private fun returnToken(tokenizedString: Array<String>): BluetoothTokenBeanOutput =
         BluetoothTokenBeanOutput(tokenizedString[1], tokenizedString[2], tokenizedString[3], tokenizedString[4], tokenizedString[5])
 
 

@@ -68,10 +68,10 @@ class NoNetworkAvailableActivity :
             showBottomHeader(true)
         }
         // The toolbar is set up twice. The with block sets which headers show and the title, and
-        // update then applies them with the toolbar disabled and no bottom spacing.
+        // update then applies them with the toolbar disabled: no back button, no closing.
         binding.toolbar.update(this,null,
-            ignoreBottomSpace = true,
-            disableToolbar = true
+            showBack = false,
+            canCloseActivity = false
         )
     }
 }

@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() 
             )
         )
 
-        binding.txtPassword.initConfig(config = EditTextBottomElement.Config(secureText = true))
+        binding.txtPassword.initConfig(config = EditTextBottomElement.Config(privacyMode = true))
 
         binding.btnRegistrati.visibility = if (app.showRegisterButton()) View.VISIBLE else View.GONE
 
@@ -110,10 +110,10 @@ class LoginActivity : BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() 
 
         viewModel.postLoginOutput.observe(this) {
             if (it.isSuccess()) {
-                app.showNotificationsHistory = it.showNotificationsHistory
+                app.showNotificationsHistory = it.getShowNotificationsHistory()
                 loading = false
                 viewModel.privacyRequired = it.privacyRequired()
-                viewModel.privacyDocumentPath = it.privacyDocumentPath
+                viewModel.privacyDocumentPath = it.getPrivacyDocumentPath()
 
                 PushNotificationsUtils.init(this)
 
@@ -199,10 +199,10 @@ class LoginActivity : BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() 
             OAuthManager.doFormLogin(context = this,
                 username,
                 password,
-                success = {
+                onSuccess = {
                     doLogin()
                 },
-                error = { exception ->
+                onDenied = { exception ->
                     this.loading = false
                     if (exception.error == "invalid_grant")
                         ErrorDialog(getString(R.string.errore_messaggio), R.mipmap.ic_launcher).show(

@@ -69,7 +69,7 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
 
             /** Add Source from API call and observe results**/
             _settingsFlowResult.addSource(
-                repository.appSettings,
+                repository.getAppSettings(),
                 Observer { result ->
                     when (result.status) {
                         // Only ERROR and SUCCESS emit a flow result; other statuses leave
@@ -91,8 +91,8 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
                             // The stored AuthState is created only if none exists, so an existing
                             // one is kept; the OpenID token endpoint is saved on every successful
                             // discovery.
-                            OAuthManager.doAuthState(discoveryDocument = result.data!!.openidConfigurationUrl,
-                                onResponseSuccess = { openIdConfig ->
+                            OAuthManager.doAuthState(url = result.data!!.openidConfigurationUrl,
+                                onSuccess = { openIdConfig ->
                                     if ( OAuthManager.loadAuthState(app) == null ) {
                                         // Built from the discovered configuration and persisted so
                                         // later loads find it.
@@ -102,10 +102,11 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
                                     app.saveOpenIDConfiguration(OpenIDConfiguration(openIdConfig.tokenEndpoint.toString()))
                                     _settingsFlowResult.value = SettingsFlowResult(status = true, errorMessage = null)
                                 },
-                                onResponseError = { exception ->
+                                onFailure = { exception ->
                                     _settingsFlowResult.value = SettingsFlowResult(status = false, errorMessage = exception.localizedMessage)
                                 })
                         }
+                        else -> {}
                     }
                 })
         } else {
@@ -117,7 +118,7 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
             _activityResult.addSource(
                 activitiesRepository.getCurrentActivityWithRentalDetail(),
                 object : Observer<Result<AccountActivitiesOutput>> {
-                    override fun onChanged(result: Result<AccountActivitiesOutput>?) {
+                    override fun onChanged(result: Result<AccountActivitiesOutput>) {
                         // The result is asserted non-null; a null emission from the source would
                         // throw here.
                         when (result!!.status) {
@@ -155,6 +156,7 @@ class SplashViewModel(private val savedStateHandle: SavedStateHandle)
                                     _noNetworkResult.postValue(true)
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }

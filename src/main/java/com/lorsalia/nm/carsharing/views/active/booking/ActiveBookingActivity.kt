@@ -133,7 +133,7 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
                     // The cast throws if the result carries no booking rental arguments.
                     val bookingRentalArguments = objData as BookingRentalArguments
 
-                    when (bookingRentalArguments.vehicleState) {
+                    when (bookingRentalArguments.state) {
                         // bookingId must be non-null for a pick-up result or this throws.
                         VehicleState.PICKUP -> pickUpCompleted(bookingRentalArguments.bookingId!!)
                         VehicleState.DROPOFF -> {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import androidx.activity.viewModels
-import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 
@@ -80,12 +79,7 @@ class ActiveChargingSessionActivity : BaseActivity<LorsaLiaApplication, Activity
 
     override fun onResume() {
         super.onResume()
-        ContextCompat.registerReceiver(
-            this,
-            chargingSessionBroadcast,
-            IntentFilter(ChargingSessionService.KEY_ACTION_RETURN),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        registerReceiver(chargingSessionBroadcast, IntentFilter(ChargingSessionService.KEY_ACTION_RETURN))
     }
 
     override fun onPause() {

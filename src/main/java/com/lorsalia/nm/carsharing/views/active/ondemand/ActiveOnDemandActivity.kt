@@ -26,7 +26,7 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
     private var fragmentDecorator: IActivityDecorator<ActivityActiveOndemandBinding>? = null
     private var navigationHostFragmentID: Int? = 0
 
-    override fun appTheme(): Int? = app.getActualTheme()
+    override fun appTheme(): Int? = app.actualTheme
 
     override fun createViewBinding(): ActivityActiveOndemandBinding =
         ActivityActiveOndemandBinding.inflate(layoutInflater)

@@ -130,7 +130,12 @@ class RicaricaFragment :
         binding.terminaRicaricaButton.visibility = if (inProgress) View.VISIBLE else View.GONE
     }
 
-    override fun canGoBack(): Boolean = false
+    /**
+     * Leaving closes the screen; the session goes on charging.
+     */
+    override fun canGoBack(): Boolean = true
+
+    override fun forceCloseOnBack(): Boolean = true
 
     override fun showTopHeader(): Boolean = false
 

@@ -118,7 +118,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             setText()
         })
 
-        viewModel.bluetoothTokenOutput.observe(this, object : Observer<Result<BluetoothTokenBeanOutput>> {
+        viewModel.getBluetoothTokenOutput().observe(this, object : Observer<Result<BluetoothTokenBeanOutput>> {
             override fun onChanged(result: Result<BluetoothTokenBeanOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -135,7 +135,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             }
         })
 
-        viewModel.bluetoothBookingOutput.observe(this, object : Observer<Result<CarActionOutput>> {
+        viewModel.getBluetoothBookingOutput().observe(this, object : Observer<Result<CarActionOutput>> {
             override fun onChanged(result: Result<CarActionOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -221,8 +221,8 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
         if (Utilities.isNetworkAvailable(requireContext())) {
             // Choosing the standard route clears both Bluetooth flags on the shared args, so later
             // screens do not take the Bluetooth path.
-            delegate?.args?.pickupBluetooth = false
-            delegate?.args?.dropoffBluetooth = false
+            delegate?.args?.isPickupBluetooth = false
+            delegate?.args?.isDropoffBluetooth = false
             delegate?.afterChoiceNavigation?.let { navigation ->
                 navigateTo(navigation)
             }
@@ -254,7 +254,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             // Navigation here happens only after a successful dropoff opening; pickup navigates
             // later from its Bluetooth or network results.
             if (dropoffOpened) {
-                delegate?.args?.dropoffBluetooth = true
+                delegate?.args?.isDropoffBluetooth = true
                 delegate?.afterChoiceNavigation?.let {
                     navigateTo(it)
                 }

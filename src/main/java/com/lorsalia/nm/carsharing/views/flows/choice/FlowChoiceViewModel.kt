@@ -111,16 +111,16 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
      * storage; false otherwise.
      */
     fun bluetoothTokenInMemory() : Boolean {
-        if (getApp()?.bluetoothToken == null) {
+        if (app?.bluetoothToken == null) {
             // Restore the token persisted for the current booking or rental, if any
             var token : Array<String>? = null
             when (args?.sharingType) {
                 // The stored key pairs a per-type prefix with the id as text, so a null id is
                 // looked up as "null".
-                CarSharingType.Booking -> BluetoothTokenUtils.getTokenFromMemory(getApp()!!, "shared_bluetooth_token_booking", args?.bookingId.toString() )?.let {
+                CarSharingType.Booking -> BluetoothTokenUtils.getTokenFromMemory(app!!, "shared_bluetooth_token_booking", args?.bookingId.toString() )?.let {
                     token = it
                 }
-                CarSharingType.FreeFloating -> BluetoothTokenUtils.getTokenFromMemory(getApp()!!, "shared_bluetooth_token_rental", args?.rentalId.toString() )?.let {
+                CarSharingType.FreeFloating -> BluetoothTokenUtils.getTokenFromMemory(app!!, "shared_bluetooth_token_rental", args?.rentalId.toString() )?.let {
                     token = it
                 }
                 else -> {}
@@ -128,7 +128,7 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
             // Reads indexes 1 to 5, so a stored array shorter than six elements throws; index 0 is
             // never used.
             if (token!=null) {
-                getApp()?.bluetoothToken = BluetoothTokenBeanOutput(
+                app?.bluetoothToken = BluetoothTokenBeanOutput(
                     open = token!![1],
                     close = token!![2],
                     idBLE = token!![3],
@@ -168,13 +168,13 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
      * otherwise only an error dialog is shown.
      */
     fun doPickupBluetooth(baseActivity: BaseActivity<LorsaLiaApplication, *>, delegate: IFlowFragmentDelegate?, setBoxBluetoothConnection: () -> Unit) {
-        if (getApp()?.bluetoothToken!=null) {
-            delegate?.args?.pickupBluetooth=true
+        if (app?.bluetoothToken!=null) {
+            delegate?.args?.isPickupBluetooth=true
             setBoxBluetoothConnection()
         } else {
             // No network takes priority over the sharing type when choosing the message, since a
             // missing token can then not be downloaded.
-            val message: Int = if (!Utilities.isNetworkAvailable(getApp()!!)) {
+            val message: Int = if (!Utilities.isNetworkAvailable(app!!)) {
                 R.string.copertura_assente_scarica_bt_token
             } else {
                     // Any sharing type other than FreeFloating, including null, gets the booking
@@ -201,10 +201,10 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
      * already shown.
      */
     fun doDropoffBluetooth(baseActivity: BaseActivity<LorsaLiaApplication, *>, delegate: IFlowFragmentDelegate?): Boolean {
-        if (getApp()?.bluetoothToken != null) {
+        if (app?.bluetoothToken != null) {
             return true
         } else {
-            val message: Int = if (!Utilities.isNetworkAvailable(getApp()!!)) {
+            val message: Int = if (!Utilities.isNetworkAvailable(app!!)) {
                 R.string.copertura_assente_scarica_bt_token
             }  else {
                     when (delegate?.args?.sharingType) {

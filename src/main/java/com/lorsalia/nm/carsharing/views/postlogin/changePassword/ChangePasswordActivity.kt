@@ -17,7 +17,7 @@ class ChangePasswordActivity : BaseActivity<LorsaLiaApplication, ActivityChangeP
 
     private val viewModel : ChangePasswordViewModel by viewModels()
 
-    override fun appTheme() = app.getActualTheme()
+    override fun appTheme() = app.actualTheme
 
     override fun progressDialog() = InfiniteLoaderDialog()
     override val fragmentDecorator: IActivityDecorator<ActivityChangePasswordBinding>?
@@ -73,9 +73,9 @@ class ChangePasswordActivity : BaseActivity<LorsaLiaApplication, ActivityChangeP
                     loading = true
                     with(binding) {
                         viewModel.changePassword(
-                            txtCurrentPswd.getValue(),
-                            txtNewPswd.getValue(),
-                            txtConfirmNewPswd.getValue()
+                            txtCurrentPswd.value,
+                            txtNewPswd.value,
+                            txtConfirmNewPswd.value
                         )
                     }
                 } else {
@@ -126,5 +126,5 @@ class ChangePasswordActivity : BaseActivity<LorsaLiaApplication, ActivityChangeP
      * Plain string equality, so the comparison is case-sensitive and whitespace counts.
      */
     private fun dataInputValid() =
-        binding.txtNewPswd.getValue() == binding.txtConfirmNewPswd.getValue()
+        binding.txtNewPswd.value == binding.txtConfirmNewPswd.value
 }

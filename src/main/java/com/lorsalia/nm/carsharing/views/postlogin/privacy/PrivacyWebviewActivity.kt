@@ -92,6 +92,7 @@ class PrivacyWebviewActivity : BaseActivity<LorsaLiaApplication, ActivityWebview
                     setResult(RESULT_OK)
                     finish()
                 }
+                else -> {}
             }
         }
     }

@@ -41,7 +41,7 @@ class FeedbackFragment :
         baseActivity.app.repositoryComponent.inject(viewModel)
         setLoading(false)
 
-        title = getString(R.string.feedback).toUpperCase(Locale.getDefault())
+        title = getString(R.string.feedback).uppercase(Locale.getDefault())
         binding.apply {
             btnSendFeedback.setOnDebouncedClickListener {
                 if(delegate?.args?.rentalId?.toLong() != null) {
@@ -86,7 +86,7 @@ class FeedbackFragment :
                                 requireContext(),
                                 WSCall.SEND_FEEDBACK,
                                 params,
-                                noNetwork = true
+                                saveForLater = true
                             )
                         }
                         // Offline, the flow closes at once without waiting for a broadcast, even

@@ -218,7 +218,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
             (baseActivity.app as LorsaLiaApplication).selectedCarSharingType =
                 (binding.sharingLayout.items[0] as CarSharingTypeItem).type
         } else {
-            binding.btnSharing.setListener(object : ChangeCarSharingFloating.ChangeCarSharingFloatingListener {
+            binding.btnSharing.listener = (object : ChangeCarSharingFloating.ChangeCarSharingFloatingListener {
                 override fun onTypeSelected(type: CarSharingType) {
                     // The open sheet belongs to the old type's data, so it is hidden before the
                     // switch.
@@ -226,7 +226,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                     binding.map.removeAllMarkers()
                     // The reload flag is set before fetching so the view model loads data for the
                     // new type rather than reusing the previous result.
-                    viewModel.setHaveToReload(true)
+                    viewModel.haveToReload = true
                     (baseActivity.app as LorsaLiaApplication).selectedCarSharingType = type
                     getVehiclesForMaps()
                 }
@@ -360,7 +360,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                 navigateBack(R.id.dashboardFragment, false)
             }
 
-        }, callback = { taken ->
+        }, onCloseCallback = { taken ->
             if (taken) {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 getVehiclesForMaps()
@@ -388,7 +388,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
 
             CarSharingType.Bike -> {
                 val stallInfo = data.getBike(location)
-                val isRentalInProgress = viewModel.state?.isBikeRentalInProgress
+                val isRentalInProgress = viewModel.state?.isBikeRentalInProgress()
 
                 bundleOf(
                     "idBikeParkingLotSelected" to stallInfo?.id,
@@ -410,7 +410,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
         fragment.arguments = bundle
         // The behavior is taken from the bottomSheet view each time, so the listener lambdas above
         // act on the sheet being shown now.
-        bottomSheetBehavior = BottomSheetBehavior.from(view!!.findViewById<FrameLayout>(R.id.bottomSheet))
+        bottomSheetBehavior = BottomSheetBehavior.from(view!!.findViewById<FrameLayout>(R.id.bottomSheet)!!)
         childFragmentManager.beginTransaction().replace(R.id.bottomSheet, fragment).commit()
         bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

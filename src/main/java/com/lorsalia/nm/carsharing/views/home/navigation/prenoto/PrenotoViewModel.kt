@@ -96,7 +96,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
                     parkingLot = it.filter { it.available == true }
                     val list: ArrayList<MapPosition> = arrayListOf()
                     parkingLot?.forEach {
-                        list.add(MapPosition(it.referencePosition.lat, it.referencePosition.lng, 0f))
+                        list.add(MapPosition(it.referencePosition.lat.toDouble(), it.referencePosition.lng.toDouble(), 0f))
                     }
                     _updateDataOutput.postValue(MapData(type, list, it))
                 }
@@ -292,8 +292,6 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
     }
 
     fun isActiveChargeSession(): Boolean {
-        // True whenever the last MapData has a charge point list, which also holds when no session
-        // is running.
         if (updateDataOutput.value?.chargePoint != null) {
             return true
         }

@@ -122,6 +122,7 @@ class VehicleConditionFragment :
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -267,7 +268,7 @@ class VehicleConditionFragment :
     private fun setMultipleSelectionView() {
         binding.multipleSelection.clear()
         binding.multipleSelection.addItems(
-            arrayOf(
+            *arrayOf(
                 VehicleSelectionItem(getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())),
                 VehicleSelectionItem(getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault()))
             )
@@ -298,14 +299,14 @@ class VehicleConditionFragment :
             var fuelRemaining = false
             var seriousDamage = false
 
-            binding.multipleSelection.selected.forEach {
+            binding.multipleSelection.getSelected().forEach {
                 // Selections are matched by their upper-cased visible title, so these strings and
                 // the locale must match the ones used in setMultipleSelectionView, or neither flag
                 // is ever set.
-                if(it.title == getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())) {
+                if(it.getTitle() == getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())) {
                     fuelRemaining = true
                 }
-                if(it.title == getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault())) {
+                if(it.getTitle() == getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault())) {
                     seriousDamage = true
                 }
             }
@@ -334,7 +335,7 @@ class VehicleConditionFragment :
 
     private fun sendReportBooking() {
         if (Utilities.isNetworkAvailable(requireContext())) {
-            val bookingId = delegate?.getArgs()?.getBookingId()
+            val bookingId = delegate?.getArgs()?.bookingId
 
             // The ids 0 and -1 are treated as having no booking, so nothing is sent and loading
             // stays on. The offline branch below checks only for null.
@@ -347,7 +348,7 @@ class VehicleConditionFragment :
                 )
             }
         } else {
-            val bookingId = delegate?.getArgs()?.getBookingId()
+            val bookingId = delegate?.getArgs()?.bookingId
 
             if (bookingId != null) {
                 NoNetworkService.createServiceCall(
@@ -364,7 +365,7 @@ class VehicleConditionFragment :
 
     private fun sendReportFreeFloating() {
         if (Utilities.isNetworkAvailable(requireContext())) {
-            val rentalId = delegate?.getArgs()?.getRentalId()
+            val rentalId = delegate?.getArgs()?.rentalId
 
             if (rentalId != null) {
                 if (rentalId != 0L && rentalId != -1L) {
@@ -381,7 +382,7 @@ class VehicleConditionFragment :
                 setLoading(false)
             }
         } else {
-            val rentalId = delegate?.getArgs()?.getRentalId()
+            val rentalId = delegate?.getArgs()?.rentalId
 
             if (rentalId != null) {
                 if (rentalId != 0L && rentalId != -1L) {
@@ -400,7 +401,7 @@ class VehicleConditionFragment :
     private fun next() {
         // This cast throws if the delegate does not implement IFlowFragmentDelegate. A state that
         // is neither PICKUP nor DROPOFF does nothing.
-        val state = (delegate as IFlowFragmentDelegate).getArgs()?.getState()
+        val state = (delegate as IFlowFragmentDelegate).getArgs()?.state
 
         when(state) {
             VehicleState.PICKUP -> sendReport()
@@ -413,6 +414,7 @@ class VehicleConditionFragment :
                     sendReport()
                 }
             }
+            else -> {}
         }
     }
 
@@ -423,9 +425,9 @@ class VehicleConditionFragment :
             viewModel.saveVehicleClosedViaBT(delegate?.getArgs())
         }
 
-        when(delegate?.getArgs()?.getSharingType()) {
+        when(delegate?.getArgs()?.sharingType) {
             CarSharingType.Booking -> {
-                val bookingId = delegate?.getArgs()?.getBookingId()
+                val bookingId = delegate?.getArgs()?.bookingId
 
                 // Ids of 0 or -1 skip the close call, so no broadcast arrives and the loading
                 // state started by doBluetoothDropoff stays on.
@@ -443,7 +445,7 @@ class VehicleConditionFragment :
             }
 
             CarSharingType.FreeFloating -> {
-                val rentalId = delegate?.getArgs()?.getRentalId()
+                val rentalId = delegate?.getArgs()?.rentalId
 
                 if (rentalId != null && rentalId != 0L && rentalId != -1L) {
                     NoNetworkService.createServiceCall(
@@ -456,6 +458,7 @@ class VehicleConditionFragment :
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -468,7 +471,7 @@ class VehicleConditionFragment :
                 // observer then picks between the charging screen and endPickup.
                 viewModel.getVehicleDetails(it.rentalId)
             } else {
-                if(delegate?.getArgs()?.getFuelSupply() == "ELECTRICITY" && delegate?.getArgs()?.chargingState == "INTERNAL_CHARGING") {
+                if(delegate?.getArgs()?.fuelSupply == "ELECTRICITY" && delegate?.getArgs()?.chargingState == "INTERNAL_CHARGING") {
                     goToProceduraStopRicaricaActivity()
                 } else {
                     endPickup()
@@ -483,8 +486,8 @@ class VehicleConditionFragment :
         val intent = Intent()
         // The ids are passed as nullable Long extras, so the caller may receive null when the args
         // are missing.
-        intent.putExtra("KEY_PICK_UP_BOOKING_ID", delegate?.getArgs()?.getBookingId())
-        intent.putExtra("KEY_PICK_UP_ONDEMAND_ID", delegate?.getArgs()?.getRentalId())
+        intent.putExtra("KEY_PICK_UP_BOOKING_ID", delegate?.getArgs()?.bookingId)
+        intent.putExtra("KEY_PICK_UP_ONDEMAND_ID", delegate?.getArgs()?.rentalId)
         intent.putExtra("KEY_FROM_PICK_UP", true)
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", delegate?.getArgs())
         baseActivity.setResult(Activity.RESULT_OK, intent)
@@ -493,7 +496,7 @@ class VehicleConditionFragment :
 
     private fun endDropoffOrAddPhoto() {
         if (!isDropoffBluetooth) {
-            when(delegate?.getArgs()?.getSharingType()) {
+            when(delegate?.getArgs()?.sharingType) {
                 CarSharingType.Booking -> {
                     if (qrBookingCarEnabled) {
                         navigateTo(VehicleConditionFragmentDirections.actionVehicleConditionFragmentToQrCodeFragment())
@@ -509,6 +512,7 @@ class VehicleConditionFragment :
                         navigateTo(VehicleConditionFragmentDirections.actionVehicleConditionFragmentToInsertNumberNoCodeScanNavigation())
                     }
                 }
+                else -> {}
             }
         } else {
             // The Bluetooth token is single-use for this dropoff, so it is cleared from memory and
@@ -522,9 +526,10 @@ class VehicleConditionFragment :
     private fun sendReport() {
         setLoading(true)
 
-        when((delegate as IFlowFragmentDelegate).getArgs()?.getSharingType()) {
+        when((delegate as IFlowFragmentDelegate).getArgs()?.sharingType) {
             CarSharingType.FreeFloating -> sendReportFreeFloating()
             CarSharingType.Booking -> sendReportBooking()
+            else -> {}
         }
     }
 
@@ -589,9 +594,10 @@ class VehicleConditionFragment :
      * Called after a pickup/dropoff report has been sent or queued for later sending.
      */
     private fun doAfterReport() {
-        when((delegate as IFlowFragmentDelegate).getArgs()?.getState()) {
+        when((delegate as IFlowFragmentDelegate).getArgs()?.state) {
             VehicleState.PICKUP -> endPickupOrAddPhoto()
             VehicleState.DROPOFF -> endDropoffOrAddPhoto()
+            else -> {}
         }
     }
 

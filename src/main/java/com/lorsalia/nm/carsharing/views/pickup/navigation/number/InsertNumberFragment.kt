@@ -55,7 +55,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
      */
     override fun initView() {
         (baseActivity.app.repositoryComponent).inject(viewModel)
-        setTitle(getDelegate()?.getInsertNumberFragmentTitle() ?: "")
+        setTitle(delegate?.getInsertNumberFragmentTitle() ?: "")
 
         viewModel.getEnvironmentSettingsFromDb()
 
@@ -110,7 +110,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                     val direction = viewModel.doOnSuccessBookingOutput(
                         baseActivity,
                         it,
-                        getDelegate(),
+                        delegate,
                         vehicleIssuesAtPickup,
                         rentalFeedback
                     )
@@ -147,7 +147,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                     // closes the activity with RESULT_OK. Any other combination asks the view
                     // model for the current state, whose answer arrives through the account
                     // activities output.
-                    getDelegate()?.getColonnina()?.let { colonnina ->
+                    delegate?.getColonnina()?.let { colonnina ->
 
                         if (colonnina.statoRicarica == StatoRicarica.START
                             && colonnina.chargingType == ChargingType.CARSHARING
@@ -168,7 +168,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
         // again.
         viewModel.accountActivitiesOutput.observe(this) {
             if (viewModel.afterStartCharging) {
-                viewModel.openActiveCharging(baseActivity, getDelegate())
+                viewModel.openActiveCharging(baseActivity, delegate)
             } else {
                 viewModel.getSession()
             }
@@ -198,16 +198,16 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
 
                     // The rental output and its id are stored on the shared args before
                     // navigating, so later steps of the flow read the rental created here.
-                    getDelegate()?.getArgs()?.onDemandCarRentalOutput = it.data
-                    getDelegate()?.getArgs()?.rentalId = it.data?.rentalId
+                    delegate?.getArgs()?.onDemandCarRentalOutput = it.data
+                    delegate?.getArgs()?.rentalId = it.data?.rentalId
 
-                    (getDelegate() as IFlowFragmentDelegate?)?.getInsertNumberDirection()?.let { it1 ->
+                    (delegate as IFlowFragmentDelegate?)?.getInsertNumberDirection()?.let { it1 ->
                         navigateTo(
                             it1
                         )
                     }
                 }
-                Result.Status.LOADING -> {}
+                Result.Status.LOADING, Result.Status.ROOM -> {}
             }
         }
     }
@@ -218,37 +218,37 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
      * the delegate's activity type; any other host does nothing.
      */
     private fun controlPlate() {
-        if (viewModel.codeIsValid(getDelegate(), binding.txtText.text.toString())) {
-            when (getDelegate()) {
+        if (viewModel.codeIsValid(delegate, binding.txtText.text.toString())) {
+            when (delegate) {
                 is PickUpActivity -> {
                     startPickup()
                 }
                 is ChargingSessionActivity -> {
                     // The connector code is handed to the delegate before the request starts, so
                     // later screens see the code that was confirmed.
-                    getDelegate()?.setConnectorCode(viewModel.connectorCode)
-                    viewModel.startChargingSession(getDelegate()?.getColonnina()?.chargingType)
+                    delegate?.setConnectorCode(viewModel.connectorCode)
+                    viewModel.startChargingSession(delegate?.getColonnina()?.chargingType)
                 }
                 is DropOffActivity -> {
                     doDropOff()
                 }
             }
         } else
-            Utilities.createToast(baseActivity, getDelegate()?.getNoMatchCodeMessage() ?: R.string.errore_generico)
+            Utilities.createToast(baseActivity, delegate?.getNoMatchCodeMessage() ?: R.string.errore_generico)
     }
 
     private fun startPickup() {
         // With no sharing type in the args, nothing happens and no loading is shown. Types other
         // than Booking and FreeFloating are ignored.
-        getDelegate()?.getArgs()?.sharingType?.let { sharingType ->
+        delegate?.getArgs()?.sharingType?.let { sharingType ->
             when (sharingType) {
                 CarSharingType.Booking -> {
                     setLoading(true)
                     // Booking pickup needs a booking id in the args; a missing id throws here,
                     // after loading has already been turned on.
                     viewModel.doPickupBooking(
-                        getDelegate()?.getArgs()?.bookingId!!,
-                        viewModel.createPickupInputBean(getDelegate()?.getArgs())
+                        delegate?.getArgs()?.bookingId!!,
+                        viewModel.createPickupInputBean(delegate?.getArgs())
                     )
                 }
                 CarSharingType.FreeFloating -> {
@@ -257,14 +257,14 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                     // against it and the on-demand pickup input must then be present. Without a
                     // rental id a new rental is requested, and its result comes back through the
                     // pickup rental output.
-                    getDelegate()?.getArgs()?.rentalId?.let { rentalId ->
+                    delegate?.getArgs()?.rentalId?.let { rentalId ->
                         viewModel.doPickupWithRentalId(
-                            getDelegate()?.getArgs()?.rentalId!!,
-                            getDelegate()?.getArgs()?.onDemandPickupInput!!
+                            delegate?.getArgs()?.rentalId!!,
+                            delegate?.getArgs()?.onDemandPickupInput!!
                         )
                     } ?: run {
                         viewModel.doPickupRental(
-                            getDelegate()?.getArgs()?.onDemandPickupInput,
+                            delegate?.getArgs()?.onDemandPickupInput,
                         )
                     }
                 }
@@ -276,20 +276,20 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
     private fun doDropOff() {
         // Drop-off passes the ids through as nullable, unlike pickup, and leaves it to the view
         // model to handle missing values.
-        getDelegate()?.getArgs()?.sharingType?.let { sharingType ->
+        delegate?.getArgs()?.sharingType?.let { sharingType ->
             when (sharingType) {
                 CarSharingType.Booking -> {
                     setLoading(true)
                     viewModel.doDropoffBooking(
-                        getDelegate()?.getArgs()?.bookingId,
-                        viewModel.createBookingDropOffInputBean(getDelegate()?.getArgs())
+                        delegate?.getArgs()?.bookingId,
+                        viewModel.createBookingDropOffInputBean(delegate?.getArgs())
                     )
                 }
                 CarSharingType.FreeFloating -> {
                     setLoading(true)
                     viewModel.doDropoffRental(
-                        getDelegate()?.getArgs()?.rentalId,
-                        viewModel.createRentalDropOffInputBean(getDelegate()?.getArgs())
+                        delegate?.getArgs()?.rentalId,
+                        viewModel.createRentalDropOffInputBean(delegate?.getArgs())
                     )
                 }
                 else -> {}

@@ -54,7 +54,7 @@ class AssistenzaViewModel: BaseViewModel<LorsaLiaApplication> () {
      * environment settings are stored or they have no contacts.
      */
     val contacts: LiveData<Contacts?> = liveData(Dispatchers.IO) {
-        emit(environmentSettingsRepository.environmentSettingsFromDb?.contacts)
+        emit(environmentSettingsRepository.getEnvironmentSettingsFromDb()?.contacts)
     }
 
 
@@ -62,7 +62,7 @@ class AssistenzaViewModel: BaseViewModel<LorsaLiaApplication> () {
      * Each call binds a further source to stateOutputData.
      */
     fun getState()
-        = bindObserver(stateOutputData, activitiesRepository.currentActivity)
+        = bindObserver(stateOutputData, activitiesRepository.getCurrentActivity())
 
     /**
      * Each call starts a new report, so duplicate taps send duplicate reports unless the caller

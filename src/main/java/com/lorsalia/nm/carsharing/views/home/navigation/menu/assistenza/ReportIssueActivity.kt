@@ -36,7 +36,7 @@ class ReportIssueActivity : BaseActivity<LorsaLiaApplication, ReportMinorIssueFr
         //Set Header
         binding.toolbar.showTopMenus(false)
         binding.toolbar.showTopHeader(false)
-        binding.toolbar.title = getString(R.string.segnala_problema)
+        binding.toolbar.setTitle(getString(R.string.segnala_problema))
         binding.toolbar.showBottomHeader(true)
         binding.toolbar.update(this, null, true, true)
 
@@ -68,7 +68,7 @@ class ReportIssueActivity : BaseActivity<LorsaLiaApplication, ReportMinorIssueFr
         // Stays null until the first selection event, so with no taps both flags below stay false.
         var multipleSelectionItem: java.util.ArrayList<MultipleSelectionItem>? = null
         binding.multipleSelection.clear()
-        binding.multipleSelection.addItems(arrayOf(
+        binding.multipleSelection.addItems(*arrayOf(
             activity.VehicleSelectionItem(getString(R.string.rovesciato_una_bevanda)),
             activity.VehicleSelectionItem(getString(R.string.ho_ricevuto_una_multa))
         ))

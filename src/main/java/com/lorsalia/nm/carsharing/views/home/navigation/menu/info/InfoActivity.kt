@@ -91,7 +91,7 @@ class InfoActivity : BaseActivity<LorsaLiaApplication, InfoAppLayoutBinding>() {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        val tvVersion = findViewById<TextView>(R.id.textview_version_app)
+        val tvVersion = findViewById<TextView>(R.id.textview_version_app)!!
         // Must run after the assignment above, since reading an unset lateinit property throws.
         tvVersion.text = viewModel.appVersion
     }

@@ -147,7 +147,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             generalBluetoothEnabled = it.general.bluetoothEnabled
             it.actions?.prePickup?.let { prePickupEnvironmentSetting ->
 
-                expiredTreshold = (prePickupEnvironmentSetting.expiredTreshold * 60)?.let { threshold ->
+                expiredTreshold = (prePickupEnvironmentSetting.expiredTreshold * 60).let { threshold ->
                     threshold * 1000
                 }
                 carsharingUsage = it.chargePoints.carsharingUsage
@@ -235,6 +235,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     onDemandActionListener.onPrePickUp()
 
                 }
+                else -> {}
             }
         }
 
@@ -255,6 +256,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
                 }
+                else -> {}
             }
 
         }
@@ -267,8 +269,9 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     this.loading = false
                 }
                 Result.Status.SUCCESS -> {
-                    ((baseActivity.app as LorsaLiaApplication).saveBluetoothToken(getBluetoothTokenOutputResult.data, rentalId = viewModel.rentalID))
+                    ((baseActivity.app as LorsaLiaApplication).saveBluetoothToken(getBluetoothTokenOutputResult.data, idRental = viewModel.getRentalID()))
                 }
+                else -> {}
             }
         }
     }
@@ -299,7 +302,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     private fun showPercorso() {
         // vehicleAddress is parsed as a URI and handed to the maps app package only. When that app
         // is missing, startActivity throws.
-        val gmmIntentUri = Uri.parse(viewModel.vehicleAddress)
+        val gmmIntentUri = Uri.parse(viewModel.getVehicleAddress())
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         startActivity(mapIntent)
@@ -574,7 +577,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         } else
             if (Utilities.isGpsEnabled(baseActivity)) {
-                checkPermission("android.permission.ACCESS_FINE_LOCATION", onGranted = {
+                checkPermission("android.permission.ACCESS_FINE_LOCATION", onRequestGranted = {
                     loading = true
                     MapKit.getMyLocation(
                         requireContext(),
@@ -591,7 +594,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                         }
                     }
 
-                }, onDenied = {
+                }, onRequestDenied = {
                     Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione)
 
                 })

@@ -62,8 +62,8 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
     @Inject
     lateinit var chargePointsRepository: ChargePointsRepository
 
-    private val _environmentSettings = MutableLiveData<EnvironmentSettingsOutput?>()
-    fun environmentSettings(): LiveData<EnvironmentSettingsOutput?> = _environmentSettings
+    private val _environmentSettings = MutableLiveData<EnvironmentSettingsOutput>()
+    fun environmentSettings(): LiveData<EnvironmentSettingsOutput> = _environmentSettings
 
     private val _prePickupOutput =
         MediatorLiveData<Result<OnDemandCarRentalOutput>>()
@@ -88,8 +88,8 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun loading(): LiveData<Boolean> = _loading
 
     private val _chargePointsListOutput =
-        MediatorLiveData<Result<List<ChargePointsOutput>?>?>()
-    fun chargePointsListOutput(): LiveData<Result<List<ChargePointsOutput>?>?> =
+        MediatorLiveData<Result<List<ChargePointsOutput>?>>()
+    fun chargePointsListOutput(): LiveData<Result<List<ChargePointsOutput>?>> =
         _chargePointsListOutput
 
     data class VehicleRental(

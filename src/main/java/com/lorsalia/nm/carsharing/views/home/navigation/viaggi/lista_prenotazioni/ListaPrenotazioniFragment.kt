@@ -135,14 +135,14 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
             val activity = baseActivity as HomeActivity
             // The drop-off flag is cleared before redirecting, so the next resume does not send
             // the user to the dashboard again.
-            if (activity.getCompleteDropOff() == true) {
-                activity.setCompletedDropOff(false)
+            if (activity.completedDropOff) {
+                activity.completedDropOff = false
                 activity.goToDashboard()
             } else {
                 // A resume that is not a drop-off return reloads the state and parking lots. The
                 // booking list is then loaded by the stateOutput observer.
                 setLoading(true)
-                viewModel.getState()
+                viewModel.bindStateObserver()
                 viewModel.getAllParkingLot()
             }
         }
@@ -198,7 +198,7 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
 
 
     private fun refreshBooking() {
-        viewModel.getState()
+        viewModel.bindStateObserver()
     }
 
     override fun subscribeUI() {
@@ -209,7 +209,7 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
         viewModel.stateOutput.observe(viewLifecycleOwner) { result ->
             when(result.status) {
                 Result.Status.SUCCESS -> {
-                    viewModel.setState(result.data)
+                    viewModel.state = result.data
                     changeOffline()
                     viewModel.getBookingListByState()
                 }

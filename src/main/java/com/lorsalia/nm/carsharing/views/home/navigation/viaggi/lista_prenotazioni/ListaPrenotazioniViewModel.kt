@@ -59,7 +59,7 @@ class ListaPrenotazioniViewModel : BaseViewModel<LorsaLiaApplication>() {
      * Rebinding replaces nothing here; it re-attaches the mediator to the repository's current
      * activity source.
      */
-    fun bindStateObserver() = bindObserver(stateOutputMediator, activitiesRepository.currentActivity)
+    fun bindStateObserver() = bindObserver(stateOutputMediator, activitiesRepository.getCurrentActivity())
 
     fun getBookingListByState() {
         // Only OPEN bookings are requested; other states never reach this list.

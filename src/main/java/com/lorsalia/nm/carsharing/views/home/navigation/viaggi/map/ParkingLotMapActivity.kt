@@ -14,13 +14,14 @@ import it.lynx.maps_core.bean.MapPosition
 import it.lynx.maps_core.bean.PolygonMapShape
 import it.lynx.maps_core.interfaces.MarkerDataSource
 import java.util.Locale
+import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.viewholder.routine
 
 class ParkingLotMapActivity : BaseActivity<LorsaLiaApplication, FragmentParkingLotMapBinding>() {
     companion object {
         const val KEY_SHOW_ON_MAP_POSITION = "KEY_SHOW_ON_MAP_POSITION"
         const val KEY_MARKER_TYPE = "KEY_MARKER_TYPE"
     }
-    override fun appTheme() = app.getActualTheme()
+    override fun appTheme() = app.actualTheme
     override fun progressDialog() = InfiniteLoaderDialog()
     override fun createViewBinding() = FragmentParkingLotMapBinding.inflate(layoutInflater)
     override val fragmentDecorator: IActivityDecorator<FragmentParkingLotMapBinding>? = null
