@@ -134,7 +134,7 @@ class LorsaLiaApplication : Application() {
         openIDConfiguration?.tokenEndpoint = openIDConfiguration?.tokenEndpoint?.plus("/")!!
     }
 
-    fun saveRoles(data: RolesOutput) {
+    fun saveRoles(data: RolesOutput?) {
         // Roles must be set before the default type is chosen, because the choice checks each
         // type's rule against them.
         roleManager.rolesManager = data

@@ -194,7 +194,7 @@ public abstract class BookingDetailLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static BookingDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 

@@ -30,7 +30,7 @@ public abstract class BookingHistoryFragmentLayoutBinding extends ViewDataBindin
    */
   @NonNull
   public static BookingHistoryFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 

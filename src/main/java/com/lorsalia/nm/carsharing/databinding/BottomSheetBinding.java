@@ -34,7 +34,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the default binding component; with attachToParent false the caller must add the root.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }

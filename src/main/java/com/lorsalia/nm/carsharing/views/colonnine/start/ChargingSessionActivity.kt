@@ -116,11 +116,9 @@ class ChargingSessionActivity : BaseActivity<LorsaLiaApplication, ActivityChargi
         super.onResume()
         // Registered in onResume and removed in onPause, so service updates sent while the
         // activity is paused never reach the fragment.
-        ContextCompat.registerReceiver(
-                this,
+        this.registerReceiver(
                 charginsSessionBroadcast,
-                IntentFilter("ChargingSessionService.KEY_ACTION_RETURN"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                IntentFilter("ChargingSessionService.KEY_ACTION_RETURN")
         )
     }
 

@@ -79,12 +79,10 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
 
         // Registered in onResume and unregistered in onPause so the receiver exists only while the
         // fragment is visible; results the NoNetworkService broadcasts while paused are not
-        // delivered here. The receiver is not exported, so only this app can send the action.
-        ContextCompat.registerReceiver(
-            baseActivity,
+        // delivered here.
+        baseActivity.registerReceiver(
             noNetworkBroadcast,
-            IntentFilter("NoNetworkService.RECEIVER_ACTION"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
     }
 

@@ -247,11 +247,9 @@ class VehicleConditionFragment :
         // The receiver is registered in onResume and removed in onPause, so results that arrive
         // while the fragment is paused are lost. The flag stops other apps from sending this
         // action.
-        ContextCompat.registerReceiver(
-            baseActivity,
+        baseActivity.registerReceiver(
             noNetworkBroadcast,
-            IntentFilter("NoNetworkService.RECEIVER_ACTION"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
     }
 

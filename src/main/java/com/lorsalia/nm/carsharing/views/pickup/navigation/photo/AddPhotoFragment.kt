@@ -69,13 +69,10 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
 
     override fun onResume() {
         super.onResume()
-        // `RECEIVER_NOT_EXPORTED` limits delivery to broadcasts sent from inside this app. The
-        // same filter string is checked again in `onReceive`.
-        ContextCompat.registerReceiver(
-            baseActivity,
+        // The same filter string is checked again in `onReceive`.
+        baseActivity.registerReceiver(
             noNetworkBroadcast,
-            IntentFilter("NoNetworkService.RECEIVER_ACTION"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
     }
 
