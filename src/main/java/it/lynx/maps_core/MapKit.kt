@@ -73,8 +73,8 @@ class MapKit:LinearLayoutCompat {
         mapClass.moveMapOnLocation(latLngZoom)
     }
 
-    fun setMyLocationButton(enabled:Boolean, buttonEnabled: Boolean) {
-        mapClass.setMyLocationButton(enabled,buttonEnabled)
+    fun setMyLocationButton(enable:Boolean, visible: Boolean) {
+        mapClass.setMyLocationButton(enable,visible)
     }
 
     fun setMapToolbarEnabled(enabled:Boolean) {

@@ -36,15 +36,15 @@ data class Result<out T>(
     fun peekContent(): T? = data
 
     companion object {
-        fun <T> success(data: T): Result<T> {
+        fun <T> success(data: T?): Result<T> {
             return Result(SUCCESS, data, null, null, null)
         }
 
-        fun <T> room(data: T): Result<T> {
+        fun <T> room(data: T?): Result<T> {
             return Result(ROOM, data, null, null, null)
         }
 
-        fun <T> error(errorCode: Int, code: String, message: String, data: T? = null, errorBody: ResponseBody?): Result<T> {
+        fun <T> error(errorCode: Int, code: String, message: String, data: T? = null, errorBody: ResponseBody? = null): Result<T> {
             return Result(ERROR, data, message, errorCode, code, errorBody)
         }
 

@@ -45,16 +45,15 @@ abstract class BaseActivity<T, M : ViewDataBinding> : AppCompatActivity() where 
         }
 
     private var _loading = false
-    protected val loading: Boolean
+    protected var loading: Boolean
         get() = _loading
-
-    fun setLoading(value: Boolean) {
-        _loading = value
-        if (value)
-            showProgress()
-        else
-            hideProgress()
-    }
+        set(value) {
+            _loading = value
+            if (value)
+                showProgress()
+            else
+                hideProgress()
+        }
 
     var navController: NavController? = null
     var currentFragment: BaseFragment<T, BaseViewModel<T>, *>? = null
@@ -78,7 +77,7 @@ abstract class BaseActivity<T, M : ViewDataBinding> : AppCompatActivity() where 
 
     private var progressDialog: LoaderDialog<*>? = null
 
-    abstract fun progressDialog(): LoaderDialog<*>
+    abstract fun progressDialog(): LoaderDialog<*>?
 
     /**
      * Final so the setup order holds for every subclass: the binding exists before the decorator
@@ -119,7 +118,7 @@ abstract class BaseActivity<T, M : ViewDataBinding> : AppCompatActivity() where 
     open fun onFragmentChanged() {
         try {
             currentFragment?.let { fragment ->
-                fragment.loadingLiveData.observe(fragment.viewLifecycleOwner, Observer {
+                fragment.getLoadingLiveData().observe(fragment.viewLifecycleOwner, Observer {
                     if (it) showProgress()
                     else hideProgress()
                 })

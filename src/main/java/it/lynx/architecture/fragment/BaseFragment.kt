@@ -63,9 +63,9 @@ abstract class BaseFragment<A : Application, T : BaseViewModel<A>, K : ViewDataB
             setOffline(false)
     }
 
-    abstract fun getViewModel(): T
-    abstract fun getFragmentDecorator(): IFragmentDecorator<K>?
-    abstract fun getFragmentBackground(): Int
+    abstract val viewModel: T
+    abstract val fragmentDecorator: IFragmentDecorator<K>?
+    abstract val fragmentBackground: Int
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): K
 
     abstract fun initView()
@@ -87,7 +87,7 @@ abstract class BaseFragment<A : Application, T : BaseViewModel<A>, K : ViewDataB
         if (fragmentView == null) {
             firstTime = true
             binding = createViewBinding(inflater, container)
-            getFragmentDecorator()?.onCreateView(binding, this)
+            fragmentDecorator?.onCreateView(binding, this)
             fragmentView = binding.root
         }
         return fragmentView
@@ -95,14 +95,14 @@ abstract class BaseFragment<A : Application, T : BaseViewModel<A>, K : ViewDataB
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getFragmentDecorator()?.onViewCreated(this)
+        fragmentDecorator?.onViewCreated(this)
 
         // The view model must receive the application here, before initView or subscribeUI can
         // read its app.
         if (!fromBack) {
-            getViewModel().onNavigationStarted(baseActivity.getApp())
+            viewModel.onNavigationStarted(baseActivity.app)
         } else {
-            getViewModel().onBackNavigationStarted()
+            viewModel.onBackNavigationStarted()
         }
         if (firstTime) {
             firstTime = false
@@ -113,13 +113,14 @@ abstract class BaseFragment<A : Application, T : BaseViewModel<A>, K : ViewDataB
         subscribeUI()
         // Completion is signalled only for forward navigation, never on return.
         if (!fromBack) {
-            getViewModel().onNavigationCompleted(baseActivity.getApp())
+            viewModel.onNavigationCompleted(baseActivity.app)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        baseActivity.setCurrentFragment(this)
+        @Suppress("UNCHECKED_CAST")
+        baseActivity.currentFragment = this as BaseFragment<A, BaseViewModel<A>, *>
     }
 
     override fun onStop() {
@@ -152,15 +153,15 @@ abstract class BaseFragment<A : Application, T : BaseViewModel<A>, K : ViewDataB
 
     fun checkPermission(
         permission: String,
-        onSuccess: (() -> Unit)? = null,
-        onDenied: ((List<String>) -> Unit)? = null
+        onRequestGranted: (() -> Unit)? = null,
+        onRequestDenied: ((List<String>?) -> Unit)? = null
     ) {
-        checkPermissions(onSuccess, onDenied, permission)
+        checkPermissions(onRequestGranted, onRequestDenied, permission)
     }
 
     fun checkPermissions(
         onSuccess: (() -> Unit)? = null,
-        onDenied: ((List<String>) -> Unit)? = null,
+        onDenied: ((List<String>?) -> Unit)? = null,
         vararg permission: String,
     ) {
         baseActivity.checkPermissions(

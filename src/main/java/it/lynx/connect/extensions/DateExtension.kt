@@ -33,4 +33,10 @@ object DateExtension {
         return calendar.time
     }
 
+    @JvmName("addTo")
+    fun add(date: Date, field: Int, value: Int): Date = date.add(field, value)
+
+    @JvmName("setTo")
+    fun set(date: Date, field: Int, value: Int): Date = date.set(field, value)
+
 }

@@ -152,7 +152,7 @@ class MapClassGoogle() : IMapClass() {
         })
     }
 
-    override fun getMyPosition(callback: (MapPosition?) -> Unit) {
+    override fun getMyPosition(callback: (MapPosition) -> Unit) {
         requestPosition { mapPosition ->
             callback(mapPosition)
         }
@@ -250,7 +250,7 @@ class MapClassGoogle() : IMapClass() {
             var geocoder = Geocoder(context, Locale.getDefault())
             // At most 2 addresses are asked for; on an IOException the empty list is returned
             // instead.
-            addresses = geocoder.getFromLocation(latitude, longitude, 2)
+            addresses = geocoder.getFromLocation(latitude, longitude, 2) ?: addresses
         } catch (ioException: IOException) {
             Log.d("dubug", "Exception " + ioException)
         }

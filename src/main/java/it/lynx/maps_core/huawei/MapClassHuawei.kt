@@ -272,7 +272,7 @@ class MapClassHuawei : IMapClass() {
 
             // At most one address is asked for; on IOException the empty list is returned.
             addresses = Geocoder(context, Locale.getDefault())
-                .getFromLocation(latitude, longitude, 1)
+                .getFromLocation(latitude, longitude, 1) ?: addresses
 
         } catch (e: IOException) {
             Log.d("dubug", "Exception $e")

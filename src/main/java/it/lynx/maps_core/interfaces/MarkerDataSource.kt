@@ -6,8 +6,8 @@ import it.lynx.maps_core.bean.PolygonMapShape
 
 interface MarkerDataSource {
     fun getLocationForPosition(position: Int): MapPosition
-    fun getTitleForPosition(position: Int): String
-    fun getIconBitmapForPosition(position: Int): Bitmap
+    fun getTitleForPosition(position: Int): String?
+    fun getIconBitmapForPosition(position: Int): Bitmap?
     /**
      * Null means no resource is given for that position.
      */

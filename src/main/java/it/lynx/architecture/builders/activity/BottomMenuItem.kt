@@ -3,7 +3,7 @@ package it.lynx.architecture.builders.activity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class BottomMenuItem(val id: Int, val title: String, val icon: Int, val visible: Boolean = true) : Parcelable {
+data class BottomMenuItem(val id: Int, val title: String, val icon: Int, val selected: Boolean = false) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them; a null title becomes an empty
      * string.
@@ -22,7 +22,7 @@ data class BottomMenuItem(val id: Int, val title: String, val icon: Int, val vis
         parcel.writeInt(icon)
         // Booleans are written as an int, 1 for true and 0 for false, matching the read in the
         // Parcel constructor.
-        parcel.writeInt(if (visible) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
     }
 
     override fun describeContents(): Int {

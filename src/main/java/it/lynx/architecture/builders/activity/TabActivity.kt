@@ -28,12 +28,12 @@ abstract class TabActivity<T : Application, V : ViewDataBinding> : BaseActivity<
 
         fun <T : Application, K : TabActivity<T, V>, V : ViewDataBinding> start(
             context: Context, builder: ActivityConstructor,
-            notificationExtras: Map<String, String>?, c: Class<K>,
-            flags: Int = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            notificationExtras: Map<String, String>?, targetClass: Class<K>,
+            args: Int = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         ) {
             // The settings travel as a Parcelable extra under BUILDER_EXTRA, which initView reads
             // back.
-            val intent = Intent(context, c).apply {
+            val intent = Intent(context, targetClass).apply {
                 putExtra(BUILDER_EXTRA, builder.settings)
                 if (notificationExtras != null) {
                     for ((key, value) in notificationExtras) {
@@ -45,7 +45,7 @@ abstract class TabActivity<T : Application, V : ViewDataBinding> : BaseActivity<
                 }
             }.apply {
                 // By default the new activity starts a fresh task and clears the old one.
-                this.setFlags(flags)
+                this.setFlags(args)
             }
             context.startActivity(intent)
         }
@@ -81,13 +81,13 @@ abstract class TabActivity<T : Application, V : ViewDataBinding> : BaseActivity<
     }
 
     private fun setupView() {
-        val bottomNav = findViewById<BottomNavigationView>(getBottomNavID())
+        val bottomNav = findViewById<BottomNavigationView>(getBottomNavID())!!
         settings.bottomMenuItems.forEach { item ->
             bottomNav.menu.add(0, item.id, 0, item.title).setIcon(item.icon)
             // The item just added is the last one in the menu, since each is added with order 0.
             bottomNav.menu.getItem(bottomNav.menu.size() - 1)
                 .apply {
-                    this.isVisible = item.visible
+                    if (item.selected) bottomNav.selectedItemId = item.id
                     this.isEnabled = true
                 }
         }
@@ -103,7 +103,7 @@ abstract class TabActivity<T : Application, V : ViewDataBinding> : BaseActivity<
             intent,
             FragmentLifeCycleCallback()
         ).observe(this, Observer { controller ->
-            setNavController(controller)
+            navController = controller
         })
     }
 

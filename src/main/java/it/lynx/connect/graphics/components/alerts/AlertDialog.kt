@@ -12,10 +12,10 @@ import java.util.Locale
 class AlertDialog(
     private val title: String,
     private val message: String,
-    private val centerButton: String,
-    private val rightButton: String,
-    var centerButtonFoo : (() -> Unit)? = null,
-    var rightButtonFoo : (() -> Unit)? = null,
+    private val btnLeft: String,
+    private val btnRight: String,
+    var onClickLeft : (() -> Unit)? = null,
+    var onClickRight : (() -> Unit)? = null,
     private val isBold: Boolean = true
 ) : BaseFullscreenDialog<AlertDialogLayoutBinding>() {
     override val dialogStyle: Int
@@ -37,8 +37,8 @@ class AlertDialog(
         // language.
         binding.titleAlertDialog.setValue(title.uppercase(Locale.ROOT))
         binding.messageAlertDialog.text = message
-        binding.alertDialogButtonCenter.setText(centerButton)
-        binding.alertDialogButtonRight.setText(rightButton)
+        binding.alertDialogButtonCenter.setText(btnLeft)
+        binding.alertDialogButtonRight.setText(btnRight)
 
         // Bold is applied on top of the button's current typeface, keeping its family.
         if(isBold)
@@ -47,11 +47,11 @@ class AlertDialog(
         // Both buttons go through listenerCallback, so either one always dismisses the dialog,
         // even with a null callback.
         binding.alertDialogButtonCenter.setOnDebouncedClickListener {
-            listenerCallback(centerButtonFoo)
+            listenerCallback(onClickLeft)
         }
 
         binding.alertDialogButtonRight.setOnDebouncedClickListener {
-            listenerCallback(rightButtonFoo)
+            listenerCallback(onClickRight)
         }
     }
 

@@ -12,7 +12,7 @@ import it.lynx.connect.extensions.setOnDebouncedClickListener
 class ErrorDialog(
     private val message: String,
     private val imageResource: Int,
-    private val onCloseCallback: (() -> Unit)? = null
+    private val onClickLeft: (() -> Unit)? = null
 ) : BaseFullscreenDialog<ErrorDialogLayoutBinding>() {
 
     override val dialogStyle: Int
@@ -46,7 +46,7 @@ class ErrorDialog(
         // Here dismiss comes first and the callback runs afterwards, unlike SuccessDialog.
         binding.btnClose.setOnDebouncedClickListener {
             dismiss()
-            onCloseCallback?.invoke()
+            onClickLeft?.invoke()
         }
     }
 }

@@ -85,7 +85,7 @@ class DateBottomElement :
                 selectedDate = newCalendar.time
                 // The listener fires before the text is refreshed and sees the already updated
                 // selectedDate.
-                config.dateChangeListener?.invoke(selectedDate)
+                config.onUpdate?.invoke(selectedDate)
                 updateTextView()
             }
             datePickerDialog.show()
@@ -98,7 +98,7 @@ class DateBottomElement :
 
     class Config(
         var format: String = "dd/MM/yyyy",
-        var dateChangeListener: ((Date) -> Unit)? = null,
+        var onUpdate: ((Date) -> Unit)? = null,
         var minDate: Date? = null,
         var maxDate: Date? = null
     ) : IHeaderBottomElementConfig{

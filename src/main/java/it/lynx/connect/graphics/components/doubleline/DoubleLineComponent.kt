@@ -90,9 +90,10 @@ abstract class DoubleLineComponent<T, K : IHeaderBottomElementConfig> @JvmOverlo
         topTextView.text = title
     }
 
-    fun setValue(value: T) = element.setValue(value)
+    var value: T
+        get() = element.getValue()
+        set(value) = element.setValue(value)
     fun onSubmit(func: () -> Unit) = element.onSubmit(func)
-    fun getValue(): T = element.getValue()
     /**
      * Enables or disables both lines together.
      */

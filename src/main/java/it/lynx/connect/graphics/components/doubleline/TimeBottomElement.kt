@@ -48,13 +48,13 @@ class TimeBottomElement: IHeaderBottomElement<TimeBottomElement.Time, TimeBottom
     }
 
     private fun openDatePicker() {
-        // The dialog opens at the current hour and minute, stepping minutes by config.minuteStep.
+        // The dialog opens at the current hour and minute, stepping minutes by config.timeSteps.
         CustomTimePickerDialog(config.title, { _, hour, minute ->
                 selectedValue.hour = hour
                 selectedValue.minute = minute
-                config.timeChangeListener?.invoke(hour, minute)
+                config.onDateSelected?.invoke(hour, minute)
                 updateTextView()
-            }, selectedValue.hour, selectedValue.minute, config.minuteStep).show(config.fragmentManager)
+            }, selectedValue.hour, selectedValue.minute, config.timeSteps).show(config.fragmentManager)
     }
 
     private fun updateTextView() {
@@ -73,8 +73,8 @@ class TimeBottomElement: IHeaderBottomElement<TimeBottomElement.Time, TimeBottom
 
     class Config(var title: String = "",
                  var fragmentManager: FragmentManager? = null,
-                 var timeChangeListener: ((hour: Int, minute: Int) -> Unit)? = null,
-                 var minuteStep: Int = 1,
+                 var onDateSelected: ((hour: Int, minute: Int) -> Unit)? = null,
+                 var timeSteps: Int = 1,
                  var startTime: Time? = null)
         : IHeaderBottomElementConfig
 

@@ -19,7 +19,7 @@ class MultipleSelectionComponent @JvmOverloads constructor(
      * clear().
      */
     private var selectedItems = ArrayList<MultipleSelectionItem>()
-    var listener: MultipleSelectionListener? = null
+    private var listener: MultipleSelectionListener? = null
 
     init {
         groupAdapter.setOnItemClickListener { item, view -> }
@@ -35,7 +35,7 @@ class MultipleSelectionComponent @JvmOverloads constructor(
 
     fun addItems(vararg item: MultipleSelectionItem) {
         groupAdapter.addAll(item.map {
-            if (it.isSelected) selectedItems.add(it)
+            if (it.isSelected()) selectedItems.add(it)
             MultipleSelectionItemViewHolder(it) { item: MultipleSelectionItem, check: Boolean ->
                 if (check) {
                     if (!selectedItems.contains(item)) {
@@ -51,12 +51,16 @@ class MultipleSelectionComponent @JvmOverloads constructor(
 
     fun getSelected(): ArrayList<MultipleSelectionItem> = selectedItems
 
+    fun setListener(listener: MultipleSelectionListener?) {
+        this.listener = listener
+    }
+
     fun setDefaultSelected(vararg item: MultipleSelectionItem) {
         // Adds without a duplicate check and without updating any checkbox.
         selectedItems.addAll(item)
     }
 
-    fun isItemSelected(title: String): Boolean = getSelected().find { it.title == title } != null
+    fun isItemSelected(title: String): Boolean = getSelected().find { it.getTitle() == title } != null
 
     /**
      * Compares selections to group count, so duplicates in selectedItems can make this true early.
@@ -68,7 +72,7 @@ class MultipleSelectionComponent @JvmOverloads constructor(
             // Assumes every adapter item is a MultipleSelectionItemViewHolder; any other item type
             // throws here.
             val item = groupAdapter.getItem(i) as MultipleSelectionItemViewHolder
-            if (item.item.title == title) return true
+            if (item.item.getTitle() == title) return true
         }
         return false
     }

@@ -1,9 +1,9 @@
 package it.lynx.connect.graphics.components.selectors.multiple
 
 interface MultipleSelectionItem {
-    val title: String
+    fun getTitle(): String
     /**
      * Defaults to unselected; only read as the initial checkbox state.
      */
-    val isSelected: Boolean get() = false
+    fun isSelected(): Boolean = false
 }

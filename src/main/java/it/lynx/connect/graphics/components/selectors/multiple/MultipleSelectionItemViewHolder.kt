@@ -16,7 +16,7 @@ class MultipleSelectionItemViewHolder(val item: MultipleSelectionItem, private v
 
     override fun bind(viewBinding: MultipleSelectionItemLayoutBinding, position: Int) {
         viewBinding.txtTitle.apply {
-            text = item.title
+            text = item.getTitle()
             setOnDebouncedClickListener {
                 // Tapping the title toggles the checkbox, so both paths go through the same change
                 // listener.
@@ -24,7 +24,7 @@ class MultipleSelectionItemViewHolder(val item: MultipleSelectionItem, private v
             }
         }
         viewBinding.item.apply {
-            isChecked = item.isSelected
+            isChecked = item.isSelected()
             // Set after isChecked, so binding the initial state does not trigger onClicked.
             setOnCheckedChangeListener { buttonView, isChecked -> onClicked(item, isChecked) }
         }

@@ -30,7 +30,11 @@ class SingleSelectionComponent @JvmOverloads constructor(
         }
     }
 
-    var listener: SingleSelectionListener? = null
+    private var listener: SingleSelectionListener? = null
+
+    fun setListener(listener: SingleSelectionListener?) {
+        this.listener = listener
+    }
 
     /**
      * Kept in step with the adapter rows so a click can uncheck every other row.

@@ -68,7 +68,7 @@ class VehicleConditionSelection : LinearLayoutCompat{
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    fun getSelected() = adapter.selection
+    val selected get() = adapter.selection
 
     class VehicleConditionAdapter(val items: ArrayList<VehicleConditionItem>
     ) : RecyclerView.Adapter<VehicleConditionAdapter.VehicleConditionViewHolder>() {
