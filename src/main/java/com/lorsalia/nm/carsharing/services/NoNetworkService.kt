@@ -398,7 +398,7 @@ class NoNetworkService : LifecycleService() {
                 // The pickup waits for the current account activity. It is used when it is a
                 // server SUCCESS, or a ROOM value while the network is unavailable. Any other
                 // status sends nothing.
-                val accountActivities = currentActivity
+                val accountActivities = getCurrentActivity()
 
                 rentalPickUpResult.addSource(accountActivities) {
                     if ((it.status == Result.Status.ROOM && !Utilities.isNetworkAvailable(app)) || (it.status == Result.Status.SUCCESS)) {

@@ -60,7 +60,7 @@ object PushNotificationsUtils {
             .putExtra("FROM_NOTIFICATION", true)
             .putExtra("notificationKey", notificationKey)
             .putExtra("notificationId", notificationId)
-            .putExtra("Builder.EXTRA", footerMenuItems?.getSettings())
+            .putExtra("Builder.EXTRA", footerMenuItems?.settings)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 

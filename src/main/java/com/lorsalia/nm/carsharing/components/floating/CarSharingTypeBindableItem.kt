@@ -19,7 +19,7 @@ class CarSharingTypeBindableItem(val item: CarSharingTypeItem) : BindableItem<Ca
         // Always loads the "off" icon; selection is shown only by the colour filter applied below,
         // not by swapping drawables.
         viewBinding.imageType.setImageDrawable(ContextCompat.getDrawable(viewBinding.imageType.context, item.type.selectorIconOff))
-        viewBinding.textType.text = item.type.title
+        viewBinding.textType.setText(item.type.title)
 
         // Both branches set text colour and tint, so a recycled view never keeps the colour of a
         // previously bound item.

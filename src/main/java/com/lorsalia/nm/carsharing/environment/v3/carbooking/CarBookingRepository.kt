@@ -55,6 +55,14 @@ class CarBookingRepository @Inject constructor(
         }.asLiveData()
     }
 
+    fun deleteBookingById(bookingId: Long): LiveData<Result<Void>> =
+        object : NetworkBoundResource<Void>(application) {
+            override suspend fun createCall(): Response<Void> = remoteSource.service.deleteBookingById(bookingId)
+            override fun saveCallResult(item: Void) {}
+            override fun shouldFetch(data: Void?): Boolean = true
+            override fun loadFromDb(): Void? = null
+        }.asLiveData()
+
     /**
      * The booking with its vehicle, parking lots, intermediate destination and rental. A departure
      * lot already at hand is used as given; a failed request for any of the parts leaves it null.
