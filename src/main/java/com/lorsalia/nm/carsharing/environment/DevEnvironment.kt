@@ -186,7 +186,7 @@ open class DevEnvironment constructor(private val context: Context) : Environmen
 
                         } else {
                             // Give up when the failed request already carried a token
-                            if (response.request().header("Authorization") != null) {
+                            if (response.request.header("Authorization") != null) {
                                 future.complete(null)
                             }
                             val tokenType =
@@ -194,7 +194,7 @@ open class DevEnvironment constructor(private val context: Context) : Environmen
                             // The refreshed token is saved so later requests built by
                             // addBearerAuthorization send it instead of the old one.
                             SharedPref.saveVariable(context, "shared_access_token", accessToken)
-                            val request = response.request().newBuilder()
+                            val request = response.request.newBuilder()
                                 .header("Authorization", "$tokenType $accessToken")
                                 .build()
                             future.complete(request)
@@ -224,7 +224,7 @@ open class DevEnvironment constructor(private val context: Context) : Environmen
         // the server's 401 triggers the authenticator.
         val bearerToken = SharedPref.loadStringVariable(context, "shared_access_token", "")
         val tokenType = SharedPref.loadStringVariable(context, "shared_token_type", "")
-        val headers = chain.headers().newBuilder()
+        val headers = chain.headers.newBuilder()
             .add("Content-Type", "application/json")
             .add("Authorization", "$tokenType $bearerToken").build()
 

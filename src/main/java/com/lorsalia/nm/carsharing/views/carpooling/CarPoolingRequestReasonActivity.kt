@@ -17,16 +17,10 @@ import it.lynx.connect.graphics.components.selectors.single.SingleSelectionListe
 
 class CarPoolingRequestReasonActivity : BaseActivity<LorsaLiaApplication, ActivityCarPoolingRequestReasonBinding>() {
     /** optional fragment decorator */
-    private var fragmentDecorator: IActivityDecorator<ActivityCarPoolingRequestReasonBinding>? = null
+    override val fragmentDecorator: IActivityDecorator<ActivityCarPoolingRequestReasonBinding>? = null
 
     /** the ID of the layout resource to be used as navigation host (if present) */
-    private var navigationHostFragmentID: Int? = null
-
-    override fun getNavigationHostFragmentID() = this.navigationHostFragmentID
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
+    override var navigationHostFragmentID: Int? = null
 
     /** the app theme */
     override fun appTheme(): Int? = app.actualTheme
@@ -35,10 +29,6 @@ class CarPoolingRequestReasonActivity : BaseActivity<LorsaLiaApplication, Activi
     override fun progressDialog(): InfiniteLoaderDialog = InfiniteLoaderDialog()
 
     override fun createViewBinding(): ActivityCarPoolingRequestReasonBinding = ActivityCarPoolingRequestReasonBinding.inflate(layoutInflater)
-
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityCarPoolingRequestReasonBinding>? {
-        return fragmentDecorator
-    }
 
     /******************************************* VIEWMODEL ****************************************/
     private val viewModel: CarPoolingRequestReasonViewModel by viewModels()

@@ -23,16 +23,9 @@ class NoNetworkAvailableActivity :
 
     /**
      * Starts at 0 rather than null; callers that test for null see a non-null id until
-     * setNavigationHostFragmentID is called.
+     * navigationHostFragmentID is set.
      */
-    private var navigationHostFragmentID: Int? = 0
-    override fun getNavigationHostFragmentID(): Int? {
-        return navigationHostFragmentID
-    }
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
+    override var navigationHostFragmentID: Int? = 0
 
     override fun appTheme(): Int? {
         return app.actualTheme
@@ -47,14 +40,10 @@ class NoNetworkAvailableActivity :
     )
 
     /**
-     * Stays null because no setter exists, so getFragmentDecorator always returns null here.
+     * Stays null because nothing sets it.
      */
-    private var fragmentDecorator: IActivityDecorator<NoNetworkAvailableLayoutBinding>? =
+    override val fragmentDecorator: IActivityDecorator<NoNetworkAvailableLayoutBinding>? =
         null
-
-    override fun getFragmentDecorator(): IActivityDecorator<NoNetworkAvailableLayoutBinding>? {
-        return fragmentDecorator
-    }
 
     override fun initView() {
         // Runs before the toolbar setup so the view model has its repositories before any view

@@ -38,20 +38,13 @@ class NoNetworkAvailableFragment :
     /**
      * A background of 0 is kept because nothing assigns this field.
      */
-    private var fragmentBackground: Int = 0
-    override fun getFragmentBackground(): Int {
-        return fragmentBackground
-    }
+    override val fragmentBackground: Int = 0
 
     /**
-     * Always null because no setter exists, so no decorator is applied.
+     * Always null because nothing sets it, so no decorator is applied.
      */
-    private var fragmentDecorator: IFragmentDecorator<NoNetworkAvailableLayoutBinding>? =
+    override val fragmentDecorator: IFragmentDecorator<NoNetworkAvailableLayoutBinding>? =
         null
-
-    override fun getFragmentDecorator(): IFragmentDecorator<NoNetworkAvailableLayoutBinding>? {
-        return fragmentDecorator
-    }
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity<LorsaLiaApplication, ActivitySplashBinding>(
 
         viewModel.settingsFlowResult().observe(this, Observer {
             if (it.status) {
-                setLoading(false)
+                loading = false
 
                 // This observer is added each time settings load successfully. Repeated successful
                 // results stack extra observers, and each one starts LoginActivity again.

@@ -23,8 +23,8 @@ import it.lynx.connect.graphics.components.alerts.InfiniteLoaderDialog
 class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveOndemandBinding>() {
 
     private val viewModel: ActiveOnDemandViewModel by viewModels()
-    private var fragmentDecorator: IActivityDecorator<ActivityActiveOndemandBinding>? = null
-    private var navigationHostFragmentID: Int? = 0
+    override val fragmentDecorator: IActivityDecorator<ActivityActiveOndemandBinding>? = null
+    override var navigationHostFragmentID: Int? = 0
 
     override fun appTheme(): Int? = app.actualTheme
 
@@ -33,21 +33,13 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
     override fun progressDialog(): InfiniteLoaderDialog = InfiniteLoaderDialog()
 
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityActiveOndemandBinding>? = fragmentDecorator
-
-    override fun getNavigationHostFragmentID(): Int? = navigationHostFragmentID
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
-
     override fun initView() {
         // Injection has to happen before anything reads repositories through the view model.
         app.repositoryComponent.inject(viewModel)
 
         // The host fragment is stored first because the transaction below and
         // createFragmentLifecycle both read it back.
-        setNavHostFragment(NavHostFragment.create(R.navigation.active_ondemand_navigation))
+        navHostFragment = NavHostFragment.create(R.navigation.active_ondemand_navigation)
         supportFragmentManager
             .beginTransaction()
             .replace(
@@ -84,7 +76,7 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
         super.onFragmentChanged()
 
         binding.toolbar.update(this, navHostFragment, true, true)
-        (getCurrentFragment() as? IHeaderFragment)?.let {
+        (currentFragment as? IHeaderFragment)?.let {
             binding.toolbar.showTopHeader(it.showTopHeader())
             binding.toolbar.showBottomHeader(it.showBottomHeader())
             binding.toolbar.showSeparationView(it.showSeparationView())
@@ -92,8 +84,8 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
         // Fragments not implementing IFragmentNavigation keep the toolbar state set above, with
         // back allowed.
-        if (getCurrentFragment() !is IFragmentNavigation) return
-        binding.toolbar.update(this, navHostFragment, (getCurrentFragment() as IFragmentNavigation).canGoBack(), true)
+        if (currentFragment !is IFragmentNavigation) return
+        binding.toolbar.update(this, navHostFragment, (currentFragment as IFragmentNavigation).canGoBack(), true)
     }
 
     /**
@@ -101,7 +93,7 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
      * canGoBack true.
      */
     override fun onBackPressed() {
-        if ((getCurrentFragment() as? IFragmentNavigation)?.canGoBack() != true) return
+        if ((currentFragment as? IFragmentNavigation)?.canGoBack() != true) return
         super.onBackPressed()
     }
 
@@ -128,7 +120,7 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
         // Takes the first child as current; this cast fails if the host has no child yet or the
         // child is another type.
-        setCurrentFragment(navHostFragment?.childFragmentManager?.fragments?.get(0) as BaseFragment<LorsaLiaApplication, BaseViewModel<LorsaLiaApplication>, *>)
+        currentFragment = navHostFragment?.childFragmentManager?.fragments?.get(0) as BaseFragment<LorsaLiaApplication, BaseViewModel<LorsaLiaApplication>, *>
         onFragmentChanged()
     }
 

@@ -61,10 +61,10 @@ class ProceduraRicaricaFragment :
         delegate?.colonnina?.statoRicarica?.let { stato ->
             when (stato) {
                 StatoRicarica.START -> {
-                    title =
+                    setTitle(
                         getString(R.string.colonnine_avvio_ricarica_procedura).uppercase(
                             Locale.getDefault()
-                        )
+                        ))
                     with(binding) {
                         reminder1.text = StringUtils.getTextSpannable(
                             reminder1.text.toString(),
@@ -88,9 +88,9 @@ class ProceduraRicaricaFragment :
                 }
 
                 StatoRicarica.STOP -> {
-                    title = getString(R.string.procedura_termine_ricarica).uppercase(
+                    setTitle(getString(R.string.procedura_termine_ricarica).uppercase(
                         Locale.getDefault()
-                    )
+                    ))
                     with(binding) {
                         reminder1.text = getString(R.string.termine_ricarica_staccare_la_spina)
                         // START highlights the words inside whatever reminder text the layout

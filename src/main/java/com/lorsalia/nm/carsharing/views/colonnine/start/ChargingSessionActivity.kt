@@ -46,22 +46,14 @@ class ChargingSessionActivity : BaseActivity<LorsaLiaApplication, ActivityChargi
         const val PERSONAL_CHARGE_REQUEST_CODE = 20
     }
 
-    private var fragmentDecorator: IActivityDecorator<ActivityChargingSessionBinding>? = null
-    private var navigationHostFragmentID: Int? = 0
+    override val fragmentDecorator: IActivityDecorator<ActivityChargingSessionBinding>? = null
+    override var navigationHostFragmentID: Int? = 0
     private var showBack = true
 
     private val viewModel: ChargingSessionViewModel by viewModels()
 
     override fun appTheme(): Int? {
         return this.app.actualTheme
-    }
-
-    override fun getNavigationHostFragmentID(): Int? {
-        return navigationHostFragmentID
-    }
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
     }
 
     override fun createViewBinding(): ActivityChargingSessionBinding {
@@ -71,10 +63,6 @@ class ChargingSessionActivity : BaseActivity<LorsaLiaApplication, ActivityChargi
 
     override fun progressDialog(): InfiniteLoaderDialog? {
         return InfiniteLoaderDialog()
-    }
-
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityChargingSessionBinding>? {
-        return this.fragmentDecorator
     }
 
     override fun initView() {

@@ -73,7 +73,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
         // Only Booking flows download a token, and only when none is held in memory yet; loading
         // stays on until bluetoothTokenOutput reports success or error.
         if (!viewModel.bluetoothTokenInMemory() && viewModel.args?.sharingType == CarSharingType.Booking) {
-            isLoading = true
+            setLoading(true)
             viewModel.downloadBluetoothToken()
         }
 
@@ -120,12 +120,12 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             override fun onChanged(result: Result<BluetoothTokenBeanOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
-                        isLoading = false
+                        setLoading(false)
                     }
 
                     Result.Status.SUCCESS -> {
                         (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(result.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
-                        isLoading = false
+                        setLoading(false)
                     }
 
                     else -> {}
@@ -137,11 +137,11 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             override fun onChanged(result: Result<CarActionOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
-                        isLoading = false
+                        setLoading(false)
                     }
 
                     Result.Status.SUCCESS -> {
-                        isLoading = false
+                        setLoading(false)
                         viewModel.args?.bookingPickupDropoffBeanOutput = result.data
                         goToPickupNavigationOrEndPickup()
                     }
@@ -155,11 +155,11 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             override fun onChanged(result: Result<OnDemandCarRentalOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
-                        isLoading = false
+                        setLoading(false)
                     }
 
                     Result.Status.SUCCESS -> {
-                        isLoading = false
+                        setLoading(false)
                         viewModel.args?.onDemandCarRentalOutput = result.data
                         goToPickupNavigationOrEndPickup()
                     }
@@ -193,13 +193,13 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
         viewModel.args?.state?.let { args ->
             when (args) {
                 VehicleState.PICKUP -> {
-                    title = getString(R.string.modale_scelta_title_apertura)
+                    setTitle(getString(R.string.modale_scelta_title_apertura))
                     binding.modaleSceltaMsg1.setText(if (qrEnabled) R.string.modale_scelta_apertura_msg_1 else R.string.modale_scelta_apertura_msg_3)
                     binding.modaleSceltaMsg2.setText(R.string.modale_scelta_apertura_msg_2)
                 }
 
                 VehicleState.DROPOFF -> {
-                    title = getString(R.string.modale_scelta_title_chiusura)
+                    setTitle(getString(R.string.modale_scelta_title_chiusura))
                     binding.modaleSceltaMsg1.setText(if (qrEnabled) R.string.modale_scelta_chiusura_msg_1 else R.string.modale_scelta_chiusura_msg_3)
                     binding.modaleSceltaMsg2.setText(R.string.modale_scelta_chiusura_msg_2)
                 }
@@ -281,7 +281,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
     }
 
     private fun setBoxBluetoothConnection() {
-        isLoading = true
+        setLoading(true)
         viewModel.args?.state?.let {
             when (it) {
                 VehicleState.PICKUP -> {
@@ -331,26 +331,26 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
                                     }
 
                                     else -> Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, errorMessage = code.errorStringResourceID) {
-                                        isLoading = false
+                                        setLoading(false)
                                     }
                                 }
                             }
 
                             override fun onBluetoothNotSupported() {
                                 Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.bluetooth_not_supported) {
-                                    isLoading = false
+                                    setLoading(false)
                                 }
                             }
 
                             override fun noDeviceFound() {
                                 Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.bluetooth_no_device_found) {
-                                    isLoading = false
+                                    setLoading(false)
                                 }
                             }
 
                             override fun onScanFailed(errorCode: Int) {
                                 Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.bluetooth_no_device_found_or_scan_failed) {
-                                    isLoading = false
+                                    setLoading(false)
                                 }
                             }
                         }).openVehicle()
@@ -378,7 +378,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
         override fun onReceive(context: Context?, intent: Intent?) {
             // Loading is cleared before any check, so every broadcast on this action ends the
             // spinner, even one for an unrelated queued call or one with no payload.
-            isLoading = false
+            setLoading(false)
             // Receives only the action it was registered for, so this check always passes for
             // delivered broadcasts.
             if (intent?.action.equals("NoNetworkService.RECEIVER_ACTION", ignoreCase = false)) {

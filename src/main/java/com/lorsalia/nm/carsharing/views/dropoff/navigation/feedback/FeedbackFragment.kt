@@ -41,7 +41,7 @@ class FeedbackFragment :
         baseActivity.app.repositoryComponent.inject(viewModel)
         setLoading(false)
 
-        title = getString(R.string.feedback).uppercase(Locale.getDefault())
+        setTitle(getString(R.string.feedback).uppercase(Locale.getDefault()))
         binding.apply {
             btnSendFeedback.setOnDebouncedClickListener {
                 if(delegate?.args?.rentalId?.toLong() != null) {

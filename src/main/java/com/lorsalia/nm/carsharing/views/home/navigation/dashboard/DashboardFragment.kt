@@ -36,17 +36,9 @@ import it.lynx.connect.utils.Utilities
 import kotlin.math.abs
 
 class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, DashboardLayoutFragmentBinding>(), IHeaderFragment {
-    private var fragmentBackground: Int = 0
+    override val fragmentBackground: Int = 0
 
-    override fun getFragmentBackground(): Int {
-        return this.fragmentBackground
-    }
-
-    private var fragmentDecorator: IFragmentDecorator<DashboardLayoutFragmentBinding>? = null
-
-    override fun getFragmentDecorator(): IFragmentDecorator<DashboardLayoutFragmentBinding>? {
-        return this.fragmentDecorator
-    }
+    override val fragmentDecorator: IFragmentDecorator<DashboardLayoutFragmentBinding>? = null
 
     private var appAdapter: GroupAdapter<GroupieViewHolder>? = null
     private val viewModelDelegate by viewModels<DashboardViewModel>()
@@ -61,9 +53,9 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
     override fun initView() {
         // The view model is injected before the settings request, so the call has its repository
         // available.
-        getBaseActivity().app.repositoryComponent.inject(getViewModel())
+        baseActivity.app.repositoryComponent.inject(viewModel)
         this.setLoading(false)
-        getViewModel().getEnvironmentSettingsFromDb()
+        viewModel.getEnvironmentSettingsFromDb()
     }
 
     override fun subscribeUI() {
@@ -71,7 +63,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         // Every emission rebuilds the items, the visible layout and the adapters. The items must
         // be built first, because setupUI reads the lateinit carouselItems and would throw if it
         // were still unset.
-        getViewModel().environmentSettings().observe(this) { output: EnvironmentSettingsOutput ->
+        viewModel.environmentSettings().observe(this) { output: EnvironmentSettingsOutput ->
             showTour = output.visualizations.showTour
             createDynamicCarouselItems()
             showLayout()
@@ -85,7 +77,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
     }
 
     private fun setupUI() {
-        val binding = getBinding()
+        val binding = this.binding
         if (dashboardType == DashboardType.CAROUSEL) {
             binding.viewPager.adapter = CarouselAdapter(carouselItems) { dashboardItem: CarouselPageItemType ->
                 val activity = baseActivity
@@ -258,7 +250,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
     }
 
     private fun showLayout() {
-        val binding = getBinding()
+        val binding = this.binding
         // Both layouts are hidden first, so exactly one ends up visible whichever branch runs.
         binding.carouselLayout.visibility = View.GONE
         binding.appLayout.visibility = View.GONE
@@ -370,7 +362,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         }
     }
 
-    override fun getViewModel(): DashboardViewModel {
+    override val viewModel: DashboardViewModel get() {
         return viewModelDelegate
     }
     override fun showBottomHeader(): Boolean {

@@ -417,9 +417,8 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // When the sheet is hidden, this fragment becomes the activity's current
                     // fragment again, so the header and back handling point back to the map.
-                    baseActivity.setCurrentFragment(
+                    baseActivity.currentFragment =
                         this@PrenotoFragment as BaseFragment<LorsaLiaApplication, BaseViewModel<LorsaLiaApplication>, *>
-                    )
                 }
             }
 

@@ -129,7 +129,7 @@ class VehicleConditionFragment :
         }
     }
 
-    override fun getViewModel(): VehicleConditionViewModel {
+    override val viewModel: VehicleConditionViewModel get() {
         return viewModelLazy
     }
 
@@ -140,7 +140,7 @@ class VehicleConditionFragment :
         return FragmentVehicleConditionBinding.inflate(inflater, container, false)
     }
 
-    override fun getFragmentDecorator(): IFragmentDecorator<FragmentVehicleConditionBinding>? {
+    override val fragmentDecorator: IFragmentDecorator<FragmentVehicleConditionBinding>? get() {
         return null
     }
 
@@ -163,7 +163,7 @@ class VehicleConditionFragment :
         return false
     }
 
-    override fun getFragmentBackground(): Int {
+    override val fragmentBackground: Int get() {
         return 0
     }
 

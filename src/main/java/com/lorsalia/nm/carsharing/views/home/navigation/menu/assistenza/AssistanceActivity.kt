@@ -55,7 +55,7 @@ class AssistanceActivity : BaseActivity<LorsaLiaApplication, AssistenzaLayoutBin
 
             when (it.status) {
                 // On error the loader is hidden and idRental stays unchanged.
-                Result.Status.ERROR -> setLoading(false)
+                Result.Status.ERROR -> loading = false
                 Result.Status.SUCCESS -> {
                     // set IdRental from the rental or booking in progress
                     it.data?.let { state ->

@@ -58,7 +58,7 @@ class ReportIssueActivity : BaseActivity<LorsaLiaApplication, ReportMinorIssueFr
                     finish()
                 }
                 Result.Status.ERROR -> {
-                    setLoading(false)
+                    loading = false
                 }
                 else -> {}
             }

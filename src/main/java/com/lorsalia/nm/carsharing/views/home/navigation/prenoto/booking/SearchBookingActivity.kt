@@ -390,7 +390,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
             this.setSpinnerParcheggioDropoff()
         }
         viewModel.loading.observe(this) { onLoading ->
-            this.setLoading(onLoading)
+            this.loading = onLoading
         }
     }
 

@@ -137,7 +137,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
      */
     override fun onResume() {
         super.onResume()
-        this.loading = true
+        setLoading(true)
         viewModel.loadData(viewModel.vehicleId)
         onDemandActionListener.onPrePickUp()
     }
@@ -160,7 +160,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         viewModel.loading().observe(viewLifecycleOwner) { loading ->
 
-            this.loading = loading
+            setLoading(loading)
 
         }
 
@@ -209,7 +209,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModel.prePickupOutput().observe(viewLifecycleOwner) {
             when (it.status) {
                 Result.Status.ERROR -> {
-                    this.loading = false
+                    setLoading(false)
                     onDemandActionListener.close()
                     if (it.code == "OTHER_RENTAL_OPEN") {
                         val msg: String = getString(R.string.error_booking_already_exist)
@@ -219,7 +219,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                 }
                 Result.Status.SUCCESS -> {
 
-                    this.loading = false
+                    setLoading(false)
 
                     // The status is set before setView, so the cancel button finds PRE_PICKUP even
                     // if the returned rental state maps to another branch.
@@ -245,12 +245,12 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
             when (it?.status) {
                 Result.Status.ERROR -> {
-                    this.loading = false
+                    setLoading(false)
                 }
                 // On cancellation, the stored Bluetooth token is cleared both in the application
                 // and in local storage, so it cannot be reused for the deleted rental.
                 Result.Status.SUCCESS -> {
-                    this.loading = false
+                    setLoading(false)
                     (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
@@ -266,7 +266,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
             when (getBluetoothTokenOutputResult.status) {
                 Result.Status.ERROR -> {
-                    this.loading = false
+                    setLoading(false)
                 }
                 Result.Status.SUCCESS -> {
                     ((baseActivity.app as LorsaLiaApplication).saveBluetoothToken(getBluetoothTokenOutputResult.data, idRental = viewModel.getRentalID()))
@@ -314,7 +314,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             // Deletion is allowed only from the pre-pickup state, which setView and the pre-pickup
             // result keep up to date.
             if (viewModel.statusRental == VehicleState.PRE_PICKUP.toString()) {
-                loading = true
+                setLoading(true)
                 viewModel.deleteRentalById()
             }
         }
@@ -354,8 +354,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     }
 
     private fun isOffline(): Boolean {
-        offline = !Utilities.isNetworkAvailable(requireContext())
-        return offline
+        setOffline(!Utilities.isNetworkAvailable(requireContext()))
+        return getOffline()
     }
 
     /**
@@ -578,7 +578,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         } else
             if (Utilities.isGpsEnabled(baseActivity)) {
                 checkPermission("android.permission.ACCESS_FINE_LOCATION", onRequestGranted = {
-                    loading = true
+                    setLoading(true)
                     MapKit.getMyLocation(
                         requireContext(),
                         "google"
@@ -586,10 +586,10 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                         // A fix that reaches the 91/181 bounds is treated as no usable location.
                         // The same values are the ones sent when the distance check is off.
                         if (it.latitude < 91.0 && it.longitude < 181.0) {
-                            loading = false
+                            setLoading(false)
                             goToNext(state, it)
                         } else {
-                            loading = false
+                            setLoading(false)
                             Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.segnale_gps_debole)
                         }
                     }
@@ -608,7 +608,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     fun goToNext(state: VehicleState, mapPosition: MapPosition) {
         when (state) {
             VehicleState.PRE_PICKUP -> {
-                loading = true
+                setLoading(true)
 
                 viewModel.doPrePickup(mapPosition)
             }
@@ -678,7 +678,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         // charging and cancelling, and cancelling may then ask for a reason.
         if (carsharingUsage) {
             if (pluggedInPolicy != "REQUIRED") {
-                loading = false
+                setLoading(false)
                 val title: String = getString(R.string.avvio_ricarica_title)
                 val body: String = getString(R.string.avvio_ricarica_message)
                 val leftButton: String = getString(R.string.button_annulla)
@@ -690,7 +690,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                 }, false)
                 alertDialog.show(activity?.supportFragmentManager)
             } else {
-                loading = false
+                setLoading(false)
                 viewModel.downloadChargePointsList()
 
             }

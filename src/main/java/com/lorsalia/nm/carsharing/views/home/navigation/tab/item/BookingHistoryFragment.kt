@@ -26,7 +26,7 @@ class BookingHistoryFragment :
 
     override fun initView() {
         baseActivity.app.repositoryComponent.inject(viewModel)
-        title = getString(R.string.lista_viaggi_storico_prenotazioni)
+        setTitle(getString(R.string.lista_viaggi_storico_prenotazioni))
 
         navigate()
     }
@@ -36,7 +36,7 @@ class BookingHistoryFragment :
      */
     override fun onResume() {
         super.onResume()
-        title = getString(R.string.lista_viaggi_storico_prenotazioni)
+        setTitle(getString(R.string.lista_viaggi_storico_prenotazioni))
 
         navigate()
     }

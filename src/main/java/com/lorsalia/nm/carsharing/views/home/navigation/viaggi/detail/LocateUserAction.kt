@@ -30,7 +30,7 @@ internal class LocateUserAction(private val fragment: BookingDetailFragment, pri
             else {
                 // Clears the loading flag and unlocks the UI so the user can retry after the
                 // weak-signal error.
-                fragment.loading = false
+                fragment.setLoading(false)
                 fragment.viewModel.setUILocked(false)
                 Utilities.showErrorDialog(
                     fragment.baseActivity as Activity,

@@ -40,20 +40,12 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
     }
 
     // region backgroundView
-    override fun getFragmentBackground(): Int {
-        return fragmentBackground
-    }
-
-    override fun getFragmentDecorator(): IFragmentDecorator<ListaPrenotazioniLayoutFragmentBinding>?{
-        return fragmentDecorator
-    }
-
-    private var fragmentBackground: Int = 0
-    private var fragmentDecorator: IFragmentDecorator<ListaPrenotazioniLayoutFragmentBinding>? = null
+    override val fragmentBackground: Int = 0
+    override val fragmentDecorator: IFragmentDecorator<ListaPrenotazioniLayoutFragmentBinding>? = null
     // endregion
 
     //region viewModel
-    override fun getViewModel(): ListaPrenotazioniViewModel = viewModelInstance
+    override val viewModel: ListaPrenotazioniViewModel get() = viewModelInstance
 
     /**
      * Property della view model, creata tramite viewModels(); le dipendenze vengono iniettate in initView.
@@ -83,7 +75,7 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
         // injected repositories.
         baseActivity.app.repositoryComponent.inject(viewModel)
 
-        title = getString(R.string.lista_prenotazioni_title)
+        setTitle(getString(R.string.lista_prenotazioni_title))
 
         viewModel.getAllParkingLot()
 
@@ -130,7 +122,7 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
 
         baseActivity.registerReceiver(currentActivitiesBroadcast, IntentFilter("CurrentActivitiesService.KEY_ACTION"))
 
-        title = getString(R.string.lista_prenotazioni_title)
+        setTitle(getString(R.string.lista_prenotazioni_title))
         if (baseActivity as? HomeActivity != null) {
             val activity = baseActivity as HomeActivity
             // The drop-off flag is cleared before redirecting, so the next resume does not send
