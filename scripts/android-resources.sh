@@ -9,17 +9,15 @@ AARS=$B/aars
 mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/r"
 
 # AAR classes: the app's into classes, Robolectric's own test AARs into test-classes.
-if [ ! -e "$B/aars.unpacked" ]; then
-    for a in "$AARS"/*.aar "$AARS"/test/*.aar; do rm -rf "${a%.aar}" && unzip -qo "$a" -d "${a%.aar}"; done
-    for d in "$AARS"/*/ "$AARS"/test/*/; do
-        [ -f "$d/classes.jar" ] || continue
-        case "$d" in "$AARS"/test/*) out=$B/test-classes ;; *) out=$B/classes ;; esac
-        for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi; done
-        # aapt v1 does not know <id name="x"/>.
-        if [ -d "$d/res" ]; then grep -rl '<id name=' "$d/res" | xargs -r sed -i 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' || true; fi
-    done
-    touch "$B/aars.unpacked"
-fi
+for a in "$AARS"/*.aar "$AARS"/test/*.aar; do
+    d=${a%.aar}
+    [ -d "$d" ] && continue
+    unzip -qo "$a" -d "$d"
+    case "$d" in "$AARS"/test/*) out=$B/test-classes ;; *) out=$B/classes ;; esac
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi; done
+    # aapt v1 does not know <id name="x"/>.
+    if [ -d "$d/res" ]; then grep -rl '<id name=' "$d/res" | xargs -r sed -i 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' || true; fi
+done
 
 # One resource table for the app, the it.lynx libraries and every AAR, so that all R classes agree.
 res=()

@@ -1,0 +1,15 @@
+/* Plain stand-in for the Google Play services Maps SDK (not served by the registries here): only what the app and android-maps-utils call. */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+/** An icon: a drawable resource id or a bitmap. */
+public final class BitmapDescriptor {
+    public final int resourceId;
+    public final Bitmap bitmap;
+
+    BitmapDescriptor(int resourceId, Bitmap bitmap) {
+        this.resourceId = resourceId;
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,6 @@
+/* Plain stand-in for the Google Play services SDK (not served by the registries here): only what the app and android-maps-utils call. */
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,14 @@
+/* Plain stand-in for the Huawei HMS Core SDK (not served by the registries here): only what the app calls. Positions come from Android's LocationManager. */
+package com.huawei.hms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
+    }
+}

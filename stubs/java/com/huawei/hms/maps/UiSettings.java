@@ -1,0 +1,20 @@
+/* Plain stand-in for the Huawei HMS Map Kit (not served by the registries here): only what the app calls. */
+package com.huawei.hms.maps;
+
+public final class UiSettings {
+    private boolean rotateGesturesEnabled = true;
+    private boolean myLocationButtonEnabled = true;
+    private boolean mapToolbarEnabled = true;
+
+    public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
+
+    public void setRotateGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; }
+
+    public boolean isMyLocationButtonEnabled() { return myLocationButtonEnabled; }
+
+    public void setMyLocationButtonEnabled(boolean enabled) { myLocationButtonEnabled = enabled; }
+
+    public boolean isMapToolbarEnabled() { return mapToolbarEnabled; }
+
+    public void setMapToolbarEnabled(boolean enabled) { mapToolbarEnabled = enabled; }
+}
