@@ -138,7 +138,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                                 (baseActivity.app as LorsaLiaApplication).selectedCarSharingType, data.parkingLots,
                                 DrawableUtils.adjustAlpha(
                                     ContextCompat.getColor(requireContext(), R.color.fillColor), 0.25f
-                                ), R.color.strokeColor
+                                ), ContextCompat.getColor(requireContext(), R.color.strokeColor)
                             )
                         },
                         object : MarkerClickListener {
