@@ -119,6 +119,7 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
                                     when (result.status) {
                                         Result.Status.SUCCESS -> {
                                             env.data?.onDemandRentalState = result.data?.rentalState
+                                            env.data?.carRentalOutput = result.data
                                         }
                                         Result.Status.ERROR -> {
                                         }

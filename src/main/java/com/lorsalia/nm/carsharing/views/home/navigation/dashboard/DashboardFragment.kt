@@ -65,6 +65,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         // were still unset.
         viewModel.environmentSettings().observe(this) { output: EnvironmentSettingsOutput ->
             showTour = output.visualizations.showTour
+            setDashboardType()
             createDynamicCarouselItems()
             showLayout()
             setupUI()

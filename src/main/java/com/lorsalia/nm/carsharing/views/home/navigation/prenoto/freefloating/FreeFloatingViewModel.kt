@@ -194,7 +194,7 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
         carsharingUsage: Boolean,
         pluggedInPolicy: String?,
     ) {
-        // A closed rental has no booking to refer to
+        // A closed rental has no rental to refer to
         val bookingID = if (response.rental?.rentalState != VehicleState.CLOSED.toString())
             response.rental?.rentalId
         else null
@@ -203,7 +203,7 @@ class FreeFloatingViewModel : BaseViewModel<LorsaLiaApplication>() {
             state = state,
             sharingType = CarSharingType.FreeFloating,
             onDemandCarRentalOutput = response.rental,
-            bookingId = bookingID,
+            rentalId = bookingID,
             onDemandPickupInput = createBookingRentalInput(mapPosition),
             chargingState = chargingState,
             chargePointsCarsharingUsage = carsharingUsage,

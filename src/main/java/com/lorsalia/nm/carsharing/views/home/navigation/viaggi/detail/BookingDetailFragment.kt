@@ -193,6 +193,8 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
             putExtra("startDate", detail.startDate)
             putExtra("endDate", detail.endDate)
             putExtra("plate_assigned", detail.isPlateAssigned())
+            putExtra("EXTRA_CARPOOLING", detail.carBookingOutput?.carpooling ?: false)
+            putExtra("EXTRA_SEATS_COUNT", detail.carBookingOutput?.seatsCount)
         })
     }
 
