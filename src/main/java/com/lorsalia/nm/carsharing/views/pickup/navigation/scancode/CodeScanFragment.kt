@@ -308,8 +308,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
 
     private fun doPickupOrDropoff() {
         when (delegate?.args?.sharingType) {
-            // Only Booking triggers a call; FreeFloating and null sharing types do nothing after a
-            // valid scan.
+            // Any other or null sharing type does nothing after a valid scan.
             CarSharingType.Booking -> {
                 setLoading(true)
                 // Any state other than PICKUP is treated as a drop-off.
@@ -320,7 +319,16 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                     viewModel.doDropoffBooking(delegate?.args?.bookingId!!, viewModel.createBookingDropOffInputBean(delegate?.args))
                 }
             }
-            CarSharingType.FreeFloating -> {}
+            CarSharingType.FreeFloating -> {
+                setLoading(true)
+                val args = delegate?.args
+                // As typed in InsertNumberFragment: an open rental is picked up by its id, otherwise a new one is asked for.
+                if (args?.state == VehicleState.PICKUP) {
+                    args.rentalId?.let { viewModel.doPickupWithRentalId(it, args.onDemandPickupInput!!) } ?: viewModel.doPickupRental(args.onDemandPickupInput)
+                } else {
+                    viewModel.doDropoffRental(args?.rentalId, viewModel.createRentalDropOffInputBean(args))
+                }
+            }
             else -> {}
         }
     }

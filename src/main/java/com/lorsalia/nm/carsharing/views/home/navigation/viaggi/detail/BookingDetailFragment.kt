@@ -159,6 +159,7 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
             state,
             sharingType = CarSharingType.Booking,
             bookingId = detail.bookingId,
+            rentalId = detail.carBookingOutput?.rentalId,
             bookingInput = CarPickupInput(
                 plate = detail.vehicle?.plate ?: detail.plate,
                 qrCode = detail.vehicle?.qrCode,
