@@ -27,6 +27,9 @@ fun BottomNavigationView.setupWithNavController(
     val graphIdToTag = HashMap<Int, String>()
     val selectedNavController = MutableLiveData<NavController>()
     val firstGraphId = navGraphIds.first()
+    // A tab selected beforehand opens over the home tab, through the listener below, so back returns home.
+    val startItemId = selectedItemId
+    selectedItemId = firstGraphId
 
     navGraphIds.forEachIndexed { index, navGraphId ->
         val fragmentTag = getFragmentTag(index)
@@ -57,9 +60,8 @@ fun BottomNavigationView.setupWithNavController(
                     .attach(selectedFragment)
                     .setPrimaryNavigationFragment(selectedFragment)
                     .apply {
-                        graphIdToTag.values.filter { it != newlySelectedItemTag }.forEach { tag ->
-                            fragmentManager.findFragmentByTag(tag)?.let { detach(it) }
-                        }
+                        // After the pop only the home tab is attached; popping this entry re-attaches what it detaches.
+                        fragmentManager.findFragmentByTag(firstFragmentTag)?.let { detach(it) }
                     }
                     .addToBackStack(firstFragmentTag)
                     .setReorderingAllowed(true)
@@ -79,6 +81,7 @@ fun BottomNavigationView.setupWithNavController(
             navController.popBackStack(navController.graph.startDestination, false)
         }
     }
+    if (startItemId != firstGraphId) selectedItemId = startItemId
 
     navGraphIds.forEachIndexed { index, navGraphId ->
         val navHostFragment = obtainNavHostFragment(fragmentManager, getFragmentTag(index), navGraphId, containerId)

@@ -69,6 +69,7 @@ class LoginActivity : BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() 
             "category"
         )
 
+        binding.root.setOnLongClickListener(CatalogLongClickListener(this))
         binding.formLayout.visibility = if (app.isFormLoginType) View.VISIBLE else View.GONE
         binding.recoveryPassword.visibility = if (app.canManagePassword()) View.VISIBLE else View.GONE
         binding.linkFaq.visibility = if (app.appSettings?.faqUrl.isNullOrEmpty()) View.GONE else View.VISIBLE

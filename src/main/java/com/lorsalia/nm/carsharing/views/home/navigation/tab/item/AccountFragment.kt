@@ -36,13 +36,11 @@ class AccountFragment : BaseFragment<LorsaLiaApplication, AccountViewModel, Acco
     )
 
     /**
-     * navigate also runs from onResume, so on first display both calls may fire and the web view
-     * navigation can be requested twice.
+     * The first navigation runs from onResume, which follows; a second one from here would be
+     * asked of the web view, which has no such action.
      */
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-
-        navigate()
     }
 
     /**
