@@ -45,7 +45,6 @@ fun BottomNavigationView.setupWithNavController(
 
     var selectedItemTag = graphIdToTag[selectedItemId]
     val firstFragmentTag = graphIdToTag.getValue(firstGraphId)
-    var isOnFirstFragment = selectedItemTag == firstFragmentTag
 
     setOnNavigationItemSelectedListener { item ->
         val newlySelectedItemTag = graphIdToTag[item.itemId]
@@ -68,7 +67,6 @@ fun BottomNavigationView.setupWithNavController(
                     .commit()
             }
             selectedItemTag = newlySelectedItemTag
-            isOnFirstFragment = selectedItemTag == firstFragmentTag
             selectedNavController.value = selectedFragment.navController
             true
         }
@@ -91,7 +89,7 @@ fun BottomNavigationView.setupWithNavController(
     }
 
     fragmentManager.addOnBackStackChangedListener {
-        if (!isOnFirstFragment && !fragmentManager.isOnBackStack(firstFragmentTag)) {
+        if (selectedItemTag != firstFragmentTag && !fragmentManager.isOnBackStack(firstFragmentTag)) {
             selectedItemId = firstGraphId
         }
         selectedNavController.value?.let { controller ->

@@ -3,7 +3,6 @@ package com.lorsalia.nm.carsharing.views.pickup.navigation.number
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.widget.Toast
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -41,6 +40,7 @@ import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 
 import it.lynx.architecture.viewmodel.BaseViewModel
 import it.lynx.connect.utils.TimeUtils
+import it.lynx.connect.utils.Utilities
 import it.lynx.networking.Result
 
 import java.util.Date
@@ -230,7 +230,7 @@ class CodeNumberViewModel : BaseViewModel<LorsaLiaApplication>() {
         if (pickup && vehicleIssuesAtPickup) return Directions.vehicleIssues.direction
         if (!pickup && rentalFeedback) return Directions.rentalFeedback.direction
 
-        Toast.makeText(activity, if (pickup) R.string.pickup_success else R.string.dropoff_success, Toast.LENGTH_LONG).show()
+        Utilities.createToast(activity, if (pickup) R.string.pickup_success else R.string.dropoff_success)
         val intent = Intent()
         if (pickup) {
             intent.putExtra("KEY_PICK_UP_BOOKING_ID", args?.bookingId)
