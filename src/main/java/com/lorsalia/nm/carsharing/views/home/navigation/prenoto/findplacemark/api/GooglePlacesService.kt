@@ -35,7 +35,7 @@ interface GooglePlacesService {
             }
             val client = OkHttpClient.Builder().addInterceptor(logger).build()
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("carsharing.places", baseUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
