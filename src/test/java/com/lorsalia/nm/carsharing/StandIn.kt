@@ -1,13 +1,31 @@
 package com.lorsalia.nm.carsharing
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.lorsalia.nm.carsharing.sso.OAuthManager
 import it.lynx.networking.Result
+import java.time.Duration
 import net.openid.appauth.AuthState
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import standin.StandInServer
+
+// The host's part in tests and runs: Robolectric stands for the device and Android's activity manager.
 
 /** Lets the main looper run until [done] holds: the app's network calls finish on other threads. */
 fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
@@ -16,7 +34,9 @@ fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         assertTrue("timed out", System.currentTimeMillis() < deadline)
+        // The app's clock follows the real one, so its delayed work comes due.
         Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }
 
@@ -28,6 +48,18 @@ fun <T> LiveData<Result<T>>.await(): Result<T> {
     return last!!
 }
 
+/**
+ * The device as a phone in use has it: switched on a while ago (the app's clicks are debounced against
+ * the uptime, which Robolectric starts near zero) and online (Robolectric's network has no internet capability).
+ */
+fun prepareDevice(context: Context) {
+    ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
 /** Signs in with the stand-in user's password as the splash and login screens do, through OAuthManager. */
 fun signIn(app: LorsaLiaApplication, server: StandInServer, password: String = server.data.getAsJsonObject("user")["password"].asString) {
     var done = false
@@ -37,4 +69,42 @@ fun signIn(app: LorsaLiaApplication, server: StandInServer, password: String = s
     done = false
     OAuthManager.doFormLogin(app, server.account["email"].asString, password, { done = true }, { throw it })
     idleUntil { done }
+}
+
+/** Starts the activity that [intent] names, as Android would, and lets it settle. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> launch(intent: Intent): T {
+    val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    idleUntil { true }
+    return activity
+}
+
+/** The next activity that the app starts, once it has started one. */
+fun nextStartedActivity(timeoutMillis: Long = 15_000): Intent {
+    var next: Intent? = null
+    idleUntil(timeoutMillis) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+    return next!!
+}
+
+/** Types [text] into the text field in [view], as a person would. */
+fun View.type(text: String) {
+    fun field(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+    field(this)!!.setText(text)
+}
+
+/** The texts that a person sees in [view]; a text field shows its text, or its hint, in brackets. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: "" }}]")
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The dialog that the activity shows last, once it shows one. */
+fun FragmentActivity.shownDialog(): DialogFragment {
+    var dialog: DialogFragment? = null
+    idleUntil { dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.isAdded }; dialog != null }
+    return dialog!!
 }

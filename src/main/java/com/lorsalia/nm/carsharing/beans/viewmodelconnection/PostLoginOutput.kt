@@ -35,9 +35,9 @@ class PostLoginOutput {
     var errorShowed: Boolean = false
 
     /**
-     * Overall post-login success: vehicle types, dictionary, push token, roles and intermediate
-     * destinations must all pass. State, environment settings and account never affect it, and any
-     * result still null counts as a failure.
+     * Overall post-login success: vehicle types, dictionary, push token, roles, intermediate
+     * destinations and the account must all pass; changePasswordEnabled and privacyRequired read
+     * the account. State never affects it, and any result still null counts as a failure.
      */
     fun isSuccess(): Boolean {
         return vehicleTypesOk()
@@ -45,6 +45,7 @@ class PostLoginOutput {
                 && pushNotificationsToken?.status == Result.Status.SUCCESS
                 && rolesOutput?.status == Result.Status.SUCCESS
                 && intermediateDestinationOk()
+                && getAccount != null
     }
 
     fun privacyRequired(): Boolean {
