@@ -102,9 +102,13 @@ fun visibleTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** The dialog that the activity shows last, once it shows one. */
-fun FragmentActivity.shownDialog(): DialogFragment {
-    var dialog: DialogFragment? = null
-    idleUntil { dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.isAdded }; dialog != null }
+/** The message dialog (error or success) that the activity shows, once it shows one; the loader is not one. */
+fun FragmentActivity.shownDialog(): View {
+    var dialog: View? = null
+    idleUntil {
+        dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.view }.lastOrNull { it.findViewById<View>(R.id.txtMessage) != null }
+        dialog != null
+    }
     return dialog!!
 }

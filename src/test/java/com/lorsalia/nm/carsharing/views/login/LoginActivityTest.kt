@@ -59,7 +59,7 @@ class LoginActivityTest {
         val login = bootToLogin()
         login.typeAndSignIn("WrongPassword1")
 
-        assertEquals(app.getString(R.string.errore_messaggio), login.shownDialog().requireView().findViewById<TextView>(R.id.txtMessage).text)
+        assertEquals(app.getString(R.string.errore_messaggio), login.shownDialog().findViewById<TextView>(R.id.txtMessage).text)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -78,7 +78,7 @@ class LoginActivityTest {
 
         val splash = launch<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-        assertEquals(app.getString(R.string.error_version_check), splash.shownDialog().requireView().findViewById<TextView>(R.id.txtMessage).text)
+        assertEquals(app.getString(R.string.error_version_check), splash.shownDialog().findViewById<TextView>(R.id.txtMessage).text)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }
