@@ -627,6 +627,16 @@ class StandInServer {
         refreshTokens.clear()
     }
 
+    /**
+     * Plays the operator's part for a booking still without a car (in data.json, 5002): assigns it
+     * its pre-assigned car, as happens some time before the booking starts. Reads of the booking
+     * then carry the car, and with it the plate.
+     */
+    fun assignVehicle(bookingId: Long) = synchronized(this) {
+        val booking = bookingById(bookingId)
+        booking.add("assignedVehicleId", booking["preAssignedVehicleId"])
+    }
+
     // ---- Places autocomplete ----
 
     private fun places(call: Call): Reply {

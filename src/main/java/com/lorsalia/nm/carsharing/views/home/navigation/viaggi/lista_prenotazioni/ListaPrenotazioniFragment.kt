@@ -20,6 +20,7 @@ import com.lorsalia.nm.carsharing.components.fragments.BaseFlowFragment
 import com.lorsalia.nm.carsharing.components.fragments.ICurrentActivityDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
 import com.lorsalia.nm.carsharing.databinding.ListaPrenotazioniLayoutFragmentBinding
+import com.lorsalia.nm.carsharing.services.PlateAssignedService
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.booking.SearchBookingActivity
 import com.lorsalia.nm.carsharing.views.pickup.IFragmentNavigation
@@ -154,6 +155,7 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
         super.onPause()
         baseActivity.unregisterReceiver(currentActivitiesBroadcast)
         baseActivity.unregisterReceiver(plateAssignedBroadcast)
+        baseActivity.stopService(Intent(context, PlateAssignedService::class.java))
     }
 
     private val plateAssignedBroadcast = object : BroadcastReceiver() {
@@ -303,6 +305,12 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
                     viewModel.costruisciDettaglioBookingBean(objectElement,context, getParkingLot(objectElement))
                 }
             )
+            // A booking still waiting for its car is watched by PlateAssignedService, whose
+            // broadcast reloads this list once a plate is assigned.
+            it.filter { booking -> booking.assignedVehicleId == null }.forEach { booking ->
+                baseActivity.startService(Intent(context, PlateAssignedService::class.java)
+                    .putExtra(PlateAssignedService.KEY_BOOKING_ID, booking.bookingId))
+            }
             if (it.isNotEmpty()) {
                 binding.layoutNoElements.visibility = View.GONE
                 binding.prenotationList.visibility = View.VISIBLE

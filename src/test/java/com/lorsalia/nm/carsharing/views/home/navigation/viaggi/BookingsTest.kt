@@ -1,0 +1,152 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.viaggi
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.beans.roles.TabMenu
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.services.PlateAssignedService
+import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.lista_prenotazioni.ListaPrenotazioniFragment
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
+import it.lynx.architecture.builders.activity.ActivityConstructor
+import it.lynx.architecture.builders.activity.BottomMenuItem
+import it.lynx.architecture.builders.activity.TabActivity
+import it.lynx.connect.graphics.components.alerts.AlertDialog
+import it.lynx.networking.Result
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class BookingsTest {
+
+    private val server = StandInServer().start()
+    private val app = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signed in, HomeActivity on the bookings tab as LoginActivity.goToMain opens it; returns the list. */
+    private fun bookingsTab(): Pair<HomeActivity, RecyclerView> {
+        signIn(app, server)
+        online()
+        val login = Robolectric.buildActivity(Activity::class.java).create().get()
+        TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(
+            BottomMenuItem(TabMenu.PRENOTAZIONI.navigationID, "Prenotazioni", TabMenu.PRENOTAZIONI.icon))).build(),
+            null, HomeActivity::class.java, Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.prenotationList)
+        return home to list
+    }
+
+    /** The device has a network with internet access (Robolectric's has none by default). */
+    private fun online() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** A tap on a debounced button: the clock first moves past the debounce window. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    private fun shown(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .single { !it.isDetached }.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theBookingsTabListsTheOpenBookings() {
+        val (home, list) = bookingsTab()
+        idleUntil { list.adapter?.itemCount == 2 }
+        assertTrue(shown(home) is ListaPrenotazioniFragment)
+    }
+
+    /** Opens the detail of the list's first booking (5001, with its car assigned) and waits for the server's answer. */
+    private fun openFirstBooking(home: HomeActivity, list: RecyclerView): BookingDetailFragment {
+        idleUntil { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        idleUntil { (shown(home) as? BookingDetailFragment)?.viewModel?.bookingDetail()?.value?.status == Result.Status.SUCCESS }
+        return shown(home) as BookingDetailFragment
+    }
+
+    @Test
+    fun theDetailDeletesTheBookingAndTheListDropsIt() {
+        val (home, list) = bookingsTab()
+        val detail = openFirstBooking(home, list)
+
+        tap(detail.requireView().findViewById(R.id.elimina_button))
+        idleUntil { home.supportFragmentManager.fragments.any { it is AlertDialog } }
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
+        tap(dialog.requireView().findViewById(it.lynx.connect.R.id.alertDialogButtonRight))
+
+        idleUntil { shown(home) is ListaPrenotazioniFragment && list.adapter?.itemCount == 1 }
+        assertEquals("CANCELLED", server.data.getAsJsonArray("bookings")[0].asJsonObject["state"].asString)
+    }
+
+    @Test
+    fun theDetailsPickupStartsThePickupFlowWithTheBookingsArguments() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val (home, list) = bookingsTab()
+        val detail = openFirstBooking(home, list)
+
+        tap(detail.requireView().findViewById(R.id.apri_button))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.4862; longitude = 9.2046; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(PickUpActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(PickUpActivity.KEY_REQUEST_CODE, started.requestCode)
+        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.PICKUP, args.state)
+        assertEquals(5001L, args.bookingId)
+        assertEquals("AB123CD", args.bookingInput!!.plate)
+        assertEquals(45.4862f, args.bookingInput!!.position.lat)
+    }
+
+    @Test
+    fun aPlateAssignedLaterReachesTheListThroughPlateAssignedService() {
+        val (home, list) = bookingsTab()
+        idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        fun secondState() = list.getChildAt(1).findViewById<TextView>(R.id.cardviewStatoPrenotazioneValore).text.toString()
+        assertEquals(app.getString(R.string.stato_prenotazione_prenotata), secondState())
+
+        // The list started the service for 5002, which has no car yet; it polls the booking.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(5002L, started.getLongExtra(PlateAssignedService.KEY_BOOKING_ID, 0))
+        val service = Robolectric.buildService(PlateAssignedService::class.java, started).create().startCommand(0, 1).get()
+        idleUntil { service.bookingDetailOutput.value?.status == Result.Status.SUCCESS }
+
+        server.assignVehicle(5002)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(service.TIMEOUT))
+        idleUntil { list.childCount == 2 && secondState() == app.getString(R.string.stato_prenotazione_disponibile) }
+    }
+}
