@@ -15,6 +15,8 @@ import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.LocationBean
 import com.lorsalia.nm.carsharing.beans.v3.ActionSource
 import com.lorsalia.nm.carsharing.beans.v3.CarPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalOutput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
 import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
@@ -41,7 +43,8 @@ import java.util.Locale
 
 /**
  * Detail of a car booking: before the pickup it can be modified, deleted, shown on the map and
- * picked up; once picked up the car is dropped off from here.
+ * picked up; once picked up the car is dropped off from here. Opened on an on-demand rental
+ * alone, it shows that rental and its drop-off.
  */
 class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailViewModel, BookingDetailLayoutBinding>(),
     IHeaderFragment, IFragmentNavigation {
@@ -55,12 +58,16 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
 
     private var booking: BookingDetailBean? = null
 
+    private var rental: OnDemandCarRentalOutput? = null
+
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): BookingDetailLayoutBinding =
         BookingDetailLayoutBinding.inflate(inflater, container, false)
 
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-        viewModel.bookingId = BookingDetailFragmentArgs.fromBundle(requireArguments()).bookingID
+        val args = BookingDetailFragmentArgs.fromBundle(requireArguments())
+        viewModel.bookingId = args.bookingID
+        viewModel.rentalId = args.rentalID
 
         binding.layoutActions.visibility = View.GONE
         binding.apriButton.setOnDebouncedClickListener { locateUser(VehicleState.PICKUP) }
@@ -76,7 +83,9 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
         super.onResume()
         setTitle(getString(R.string.lista_prenotazioni_title).uppercase(Locale.getDefault()))
         setLoading(true)
-        viewModel.getBookingDetail()
+        // Opened on an on-demand rental alone (an active booking screen resumed on it), the
+        // screen shows that rental.
+        if (viewModel.bookingId == 0L && viewModel.rentalId != 0L) viewModel.getRentalDetail() else viewModel.getBookingDetail()
     }
 
     override fun subscribeUI() {
@@ -87,6 +96,17 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
                 Result.Status.SUCCESS, Result.Status.ROOM -> {
                     setLoading(false)
                     result.data?.let { showBooking(it) }
+                }
+                Result.Status.ERROR -> setLoading(false)
+                else -> {}
+            }
+        }
+
+        viewModel.rentalDetail().observe(viewLifecycleOwner) { result ->
+            when (result.status) {
+                Result.Status.SUCCESS, Result.Status.ROOM -> {
+                    setLoading(false)
+                    result.data?.let { showRental(it) }
                 }
                 Result.Status.ERROR -> setLoading(false)
                 else -> {}
@@ -134,6 +154,25 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
         binding.layoutMostraPercorso.visibility = if (detail.parkingLotDeparture != null && !pickedUp) View.VISIBLE else View.GONE
     }
 
+    /**
+     * A rental under way: its car and pickup, and the drop-off while the car is picked up.
+     */
+    private fun showRental(detail: OnDemandCarRentalOutput) {
+        rental = detail
+        val vehicle = detail.vehicleDetails
+        binding.dettaglioBookingModello.value = vehicle?.model ?: ""
+        setInfo(binding.txtPrenotationPickUpDate, formatDate(detail.pickupDate))
+        setInfo(binding.postDettaglioBookingPickupArea, detail.parkingLotDeparture?.name)
+        setInfo(binding.postDettaglioBookingCarburante, vehicle?.currentStatus?.fuelLevel?.let { "$it%" })
+
+        binding.layoutDettaglioPre.visibility = View.GONE
+        binding.layoutDettaglioPost.visibility = View.VISIBLE
+        binding.layoutActions.visibility = View.VISIBLE
+        listOf(binding.apriButton, binding.eliminaButton, binding.modificaButton, binding.mappaButton).forEach { it.visibility = View.GONE }
+        binding.chiudiButton.visibility = if (VehicleState.PICKUP.toString() == detail.rentalState) View.VISIBLE else View.GONE
+        binding.layoutMostraPercorso.visibility = View.GONE
+    }
+
     private fun setInfo(component: SingleLineComponent, value: String?) {
         component.clear()
         component.addInfo(SingleLineComponent.InfoItem(value ?: "", R.attr.valoreBoldTextViewStyle))
@@ -154,23 +193,40 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
     fun goToNext(location: LocationBean, state: VehicleState) {
         setLoading(false)
         viewModel.setUILocked(false)
-        val detail = booking ?: return
-        val args = BookingRentalArguments(
-            state,
-            sharingType = CarSharingType.Booking,
-            bookingId = detail.bookingId,
-            rentalId = detail.carBookingOutput?.rentalId,
-            bookingInput = CarPickupInput(
-                plate = detail.vehicle?.plate ?: detail.plate,
-                qrCode = detail.vehicle?.qrCode,
-                position = Position(location.latitude.toFloat(), location.longitude.toFloat(), location.accuracy?.toInt() ?: 0),
-                actionSource = ActionSource.MOBILE_APP_TARGA,
-                eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true) ?: ""
-            ),
-            fuelSupply = detail.vehicle?.fuelSupply,
-            bluetoothEnabled = detail.vehicle?.bluetoothEnabled,
-            chargingState = detail.vehicle?.chargingState
-        )
+        val position = Position(location.latitude.toFloat(), location.longitude.toFloat(), location.accuracy?.toInt() ?: 0)
+        val eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true) ?: ""
+        val onDemand = rental
+        val args = if (onDemand != null) {
+            val vehicle = onDemand.vehicleDetails
+            BookingRentalArguments(
+                state,
+                sharingType = CarSharingType.FreeFloating,
+                rentalId = onDemand.rentalId,
+                onDemandCarRentalOutput = onDemand,
+                onDemandPickupInput = OnDemandCarRentalPickupInput(vehicle?.plate, vehicle?.qrCode, position, ActionSource.MOBILE_APP_TARGA, eventTimestamp),
+                fuelSupply = vehicle?.fuelSupply,
+                bluetoothEnabled = vehicle?.bluetoothEnabled,
+                chargingState = vehicle?.chargingState
+            )
+        } else {
+            val detail = booking ?: return
+            BookingRentalArguments(
+                state,
+                sharingType = CarSharingType.Booking,
+                bookingId = detail.bookingId,
+                rentalId = detail.carBookingOutput?.rentalId,
+                bookingInput = CarPickupInput(
+                    plate = detail.vehicle?.plate ?: detail.plate,
+                    qrCode = detail.vehicle?.qrCode,
+                    position = position,
+                    actionSource = ActionSource.MOBILE_APP_TARGA,
+                    eventTimestamp = eventTimestamp
+                ),
+                fuelSupply = detail.vehicle?.fuelSupply,
+                bluetoothEnabled = detail.vehicle?.bluetoothEnabled,
+                chargingState = detail.vehicle?.chargingState
+            )
+        }
         if (state == VehicleState.PICKUP) {
             baseActivity.startActivityForResult(
                 Intent(requireContext(), PickUpActivity::class.java).putExtra("CONST_BOOKING_RENTAL_ARGS", args),

@@ -9,6 +9,7 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.beans.BookingDetailBean
 import com.lorsalia.nm.carsharing.beans.v3.AccountActivitiesOutput
 import com.lorsalia.nm.carsharing.beans.v3.EnvironmentSettingsOutput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalOutput
 import com.lorsalia.nm.carsharing.environment.v3.accountactivities.AccountActivitiesRepository
 import com.lorsalia.nm.carsharing.environment.v3.bluetoothtoken.BluetoothTokenRepository
 import com.lorsalia.nm.carsharing.environment.v3.carbooking.CarBookingRepository
@@ -58,6 +59,14 @@ class BookingDetailViewModel : BaseViewModel<LorsaLiaApplication>() {
     private val _bookingDetail = MediatorLiveData<Result<BookingDetailBean>>()
     fun bookingDetail(): LiveData<Result<BookingDetailBean>> = _bookingDetail
 
+    /**
+     * The on-demand rental shown instead of a booking, from the screen's arguments.
+     */
+    var rentalId: Long? = null
+
+    private val _rentalDetail = MediatorLiveData<Result<OnDemandCarRentalOutput>>()
+    fun rentalDetail(): LiveData<Result<OnDemandCarRentalOutput>> = _rentalDetail
+
     private val _deleteBookingOutput = MediatorLiveData<Result<Void?>>()
     fun deleteBookingOutput(): LiveData<Result<Void?>> = _deleteBookingOutput
 
@@ -83,6 +92,10 @@ class BookingDetailViewModel : BaseViewModel<LorsaLiaApplication>() {
 
     fun getBookingDetail() {
         bookingId?.let { bindObserver(_bookingDetail, carBookingRepository.getBookingById(it, null)) }
+    }
+
+    fun getRentalDetail() {
+        rentalId?.let { bindObserver(_rentalDetail, onDemandCarRentalActionRepository.getCompleteRentalById(it)) }
     }
 
     fun deleteBookingById() {

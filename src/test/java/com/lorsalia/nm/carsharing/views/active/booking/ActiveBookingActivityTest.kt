@@ -1,0 +1,86 @@
+package com.lorsalia.nm.carsharing.views.active.booking
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.await
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.di.DaggerFactory
+import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
+import it.lynx.connect.graphics.components.doubleline.bottoms.TextDoubleLineComponent
+import it.lynx.networking.Result
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class ActiveBookingActivityTest {
+
+    private val server = StandInServer().start()
+    private val app = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun resumedOnAnOnDemandRentalItShowsTheRentalAndItsDropOff() {
+        signIn(app, server)
+        val rental = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(plate = "IJ789KL",
+            position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z"))
+            .await().data!!
+
+        // As the splash resumes an on-demand rental while offline.
+        val intent = Intent(app, ActiveBookingActivity::class.java)
+            .putExtra(ActiveBookingActivity.KEY_RENTAL_ID, rental.rentalId).putExtra(ActiveBookingActivity.KEY_FROM_OFFLINE, true)
+        val activity = Robolectric.buildActivity(ActiveBookingActivity::class.java, intent).setup().get()
+        fun detail() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment as BookingDetailFragment
+
+        idleUntil { detail().viewModel.rentalDetail().value?.status == Result.Status.SUCCESS }
+        assertEquals(View.VISIBLE, detail().requireView().findViewById<View>(R.id.chiudi_button).visibility)
+        assertEquals("500e", detail().requireView().findViewById<TextDoubleLineComponent>(R.id.dettaglio_booking_modello).value)
+        assertEquals(View.GONE, detail().requireView().findViewById<View>(R.id.elimina_button).visibility)
+
+        // The drop-off starts at the user's position, and its completion closes the screen.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        detail().requireView().findViewById<View>(R.id.chiudi_button).performClick()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.47; longitude = 9.19; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(DropOffActivity::class.java.name, started.intent.component!!.className)
+        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.DROPOFF, args.state)
+        assertEquals(CarSharingType.FreeFloating, args.sharingType)
+        assertEquals(rental.rentalId, args.rentalId)
+        assertEquals("IJ789KL", args.onDemandPickupInput!!.plate)
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("CONST_BOOKING_RENTAL_ARGS", args))
+        assertTrue(activity.isFinishing)
+    }
+}
