@@ -12,6 +12,7 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.beans.roles.TripsList
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
 import com.lorsalia.nm.carsharing.databinding.ListaViaggiLayoutFragmentBinding
+import com.lorsalia.nm.carsharing.utils.WebViewUtils
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardViewModel
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.viewholder.TravelGrid1x2ItemViewHolder
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.viewholder.TravelGrid2x2ItemViewHolder
@@ -29,7 +30,7 @@ import it.lynx.architecture.fragment.decorator.IFragmentDecorator
 
 /**
  * The trips hub: one card per TripsList entry that the user's roles allow, laid out like the
- * dashboard for the same number of cards.
+ * dashboard for the same number of cards; each card opens its list.
  */
 class ListaViaggiFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, ListaViaggiLayoutFragmentBinding>(),
     IHeaderFragment, IFragmentNavigation {
@@ -48,7 +49,7 @@ class ListaViaggiFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel
 
         val tripsAdapter = GroupAdapter<GroupieViewHolder>().apply {
             setOnItemClickListener { item: Item<*>, _: View ->
-                tripOf(item)?.let { navigateTo(it.navigation) }
+                tripOf(item)?.let { openTrips(it) }
             }
             addAll(trips.map { trip ->
                 when (trips.size) {
@@ -68,6 +69,20 @@ class ListaViaggiFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel
             else -> LinearLayoutManager(context)
         }
         binding.travelList.adapter = tripsAdapter
+    }
+
+    /**
+     * The open bookings are a screen of the app; the histories, the charging sessions and the
+     * own car's trips are lists of the web portal.
+     */
+    private fun openTrips(trip: TripsList) {
+        val url = when (trip) {
+            TripsList.LISTA_PRENOTAZIONI -> return navigateTo(trip.navigation)
+            TripsList.CHARGING_LIST -> WebViewUtils.costruisciUrlListaRicariche(requireContext())
+            TripsList.MY_TRIPS -> WebViewUtils.buildUrlTripsList(requireContext())
+            else -> WebViewUtils.costruisciUrlStoricoPrenotazioni(requireContext())
+        }
+        navigateTo(ListaViaggiFragmentDirections.viaggiToWebview(url, getString(trip.title)))
     }
 
     private fun tripOf(item: Item<*>): TripsList? = when (item) {

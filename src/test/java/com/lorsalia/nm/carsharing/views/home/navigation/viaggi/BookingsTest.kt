@@ -16,11 +16,17 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.roles.TabMenu
+import com.lorsalia.nm.carsharing.beans.roles.TripsList
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.await
+import com.lorsalia.nm.carsharing.components.webview.WebViewFragment
+import com.lorsalia.nm.carsharing.components.webview.WebViewFragmentArgs
+import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.services.PlateAssignedService
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragmentDirections
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.lista_prenotazioni.ListaPrenotazioniFragment
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
@@ -51,17 +57,21 @@ class BookingsTest {
     @After
     fun stop() = server.stop()
 
-    /** Signed in, HomeActivity on the bookings tab as LoginActivity.goToMain opens it; returns the list. */
-    private fun bookingsTab(): Pair<HomeActivity, RecyclerView> {
+    /** Signed in, HomeActivity on its first tab as LoginActivity.goToMain opens it. */
+    private fun home(tab: BottomMenuItem, signedIn: () -> Unit = {}): HomeActivity {
         signIn(app, server)
         online()
+        signedIn()
         val login = Robolectric.buildActivity(Activity::class.java).create().get()
-        TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(
-            BottomMenuItem(TabMenu.PRENOTAZIONI.navigationID, "Prenotazioni", TabMenu.PRENOTAZIONI.icon))).build(),
+        TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(tab)).build(),
             null, HomeActivity::class.java, Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.prenotationList)
-        return home to list
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    /** The bookings tab; returns the list. */
+    private fun bookingsTab(): Pair<HomeActivity, RecyclerView> {
+        val home = home(BottomMenuItem(TabMenu.PRENOTAZIONI.navigationID, "Prenotazioni", TabMenu.PRENOTAZIONI.icon))
+        return home to home.findViewById(R.id.prenotationList)
     }
 
     /** The device has a network with internet access (Robolectric's has none by default). */
@@ -148,5 +158,28 @@ class BookingsTest {
         server.assignVehicle(5002)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(service.TIMEOUT))
         idleUntil { list.childCount == 2 && secondState() == app.getString(R.string.stato_prenotazione_disponibile) }
+    }
+
+    @Test
+    fun theTripsHubOpensTheBookingsListAndThePortalLists() {
+        // As the login saves them: the roles, and the settings that the dashboard reads.
+        val home = home(BottomMenuItem(R.navigation.home_dashboard_navigation, "Dashboard", R.mipmap.nav_prenoto_off)) {
+            app.saveRoles(DaggerFactory.getAccountRepository(app).getRoles().await().data)
+            DaggerFactory.getEnvironmentSettingsRepository(app).getEnvironmentSettings().await()
+        }
+        // Nothing in the app leads here yet; the dashboard graph's action does.
+        home.navController!!.navigate(DashboardFragmentDirections.actionDashboardFragmentToTravelListNavigation())
+        fun cards(): RecyclerView {
+            idleUntil { (shown(home) as? ListaViaggiFragment)?.view?.findViewById<RecyclerView>(R.id.travelList)?.childCount == 5 }
+            return shown(home)!!.requireView().findViewById(R.id.travelList)
+        }
+
+        cards().getChildAt(TripsList.LISTA_PRENOTAZIONI.ordinal).performClick()
+        idleUntil { shown(home) is ListaPrenotazioniFragment }
+
+        home.navController!!.popBackStack()
+        cards().getChildAt(TripsList.CHARGING_LIST.ordinal).performClick()
+        idleUntil { shown(home) is WebViewFragment }
+        assertTrue(WebViewFragmentArgs.fromBundle(shown(home)!!.requireArguments()).url.contains("reports.recharges-list"))
     }
 }
