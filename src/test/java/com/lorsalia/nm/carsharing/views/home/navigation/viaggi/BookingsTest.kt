@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,6 +22,7 @@ import com.lorsalia.nm.carsharing.components.webview.WebViewFragmentArgs
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.services.PlateAssignedService
+import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragmentDirections
@@ -45,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +58,7 @@ class BookingsTest {
     /** Signed in, HomeActivity on its first tab as LoginActivity.goToMain opens it. */
     private fun home(tab: BottomMenuItem, signedIn: () -> Unit = {}): HomeActivity {
         signIn(app, server)
-        online()
+        prepareDevice(app)
         signedIn()
         val login = Robolectric.buildActivity(Activity::class.java).create().get()
         TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(tab)).build(),
@@ -72,14 +70,6 @@ class BookingsTest {
     private fun bookingsTab(): Pair<HomeActivity, RecyclerView> {
         val home = home(BottomMenuItem(TabMenu.PRENOTAZIONI.navigationID, "Prenotazioni", TabMenu.PRENOTAZIONI.icon))
         return home to home.findViewById(R.id.prenotationList)
-    }
-
-    /** The device has a network with internet access (Robolectric's has none by default). */
-    private fun online() {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** A tap on a debounced button: the clock first moves past the debounce window. */
