@@ -59,10 +59,11 @@ class AssistenzaViewModel: BaseViewModel<LorsaLiaApplication> () {
 
 
     /**
-     * Each call binds a further source to stateOutputData.
+     * Each call binds a further source to stateOutputData. The rental's detail gives its state,
+     * without which no on-demand rental counts as in progress.
      */
     fun getState()
-        = bindObserver(stateOutputData, activitiesRepository.getCurrentActivity())
+        = bindObserver(stateOutputData, activitiesRepository.getCurrentActivityWithRentalDetail())
 
     /**
      * Each call starts a new report, so duplicate taps send duplicate reports unless the caller

@@ -1,0 +1,59 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.menu.assistenza
+
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.await
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.di.DaggerFactory
+import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.views.home.chooseFromMenu
+import com.lorsalia.nm.carsharing.views.home.goHome
+import com.lorsalia.nm.carsharing.views.home.tap
+import it.lynx.networking.Result
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class AssistanceActivityTest {
+
+    private val server = StandInServer().start()
+    private val app = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aMinorIssueSentDuringARentalReachesTheServer() {
+        signIn(app, server)
+        val rental = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(plate = "IJ789KL",
+            position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z")).await().data!!
+
+        val assistance = Robolectric.buildActivity(AssistanceActivity::class.java, chooseFromMenu(goHome(app), R.string.menu_funzioni_assistenza)).setup().get()
+        // The rental in progress comes with the current activities.
+        val state = ViewModelProvider(assistance)[AssistenzaViewModel::class.java].stateOutput
+        idleUntil { state.value?.status == Result.Status.SUCCESS }
+        tap(assistance.findViewById(R.id.btnComunicaMinorIssue))
+
+        val screen = Robolectric.buildActivity(ReportIssueActivity::class.java, shadowOf(assistance).nextStartedActivity).setup().get()
+        screen.findViewById<EditText>(R.id.comment).setText("Sedile sporco")
+        tap(screen.findViewById(R.id.btnSend))
+
+        idleUntil { server.received.getAsJsonArray("minorIssues").size() == 1 }
+        val issue = server.received.getAsJsonArray("minorIssues")[0].asJsonObject
+        assertEquals(rental.rentalId, issue["rentalId"].asLong)
+        assertEquals("Sedile sporco", issue["comment"].asString)
+        idleUntil { screen.isFinishing }
+    }
+}
