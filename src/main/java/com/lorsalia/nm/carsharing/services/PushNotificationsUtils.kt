@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
+import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.architecture.builders.activity.ActivityConstructor
 import it.lynx.connect.utils.SharedPref
 
@@ -53,10 +54,11 @@ object PushNotificationsUtils {
 
     /**
      * Builds the intent HomeActivity receives when a notification is opened; NEW_TASK is needed
-     * when the context is not an activity.
+     * when the context is not an activity. Without the tabs of a login in this process (the push
+     * started it), the splash opens instead and hands the keys on through login to home.
      */
     fun createIntent(context: Context, notificationKey: String?, notificationId: String?, footerMenuItems: ActivityConstructor?): Intent {
-        return Intent(context, HomeActivity::class.java)
+        return Intent(context, if (footerMenuItems != null) HomeActivity::class.java else SplashActivity::class.java)
             .putExtra("FROM_NOTIFICATION", true)
             .putExtra("notificationKey", notificationKey)
             .putExtra("notificationId", notificationId)

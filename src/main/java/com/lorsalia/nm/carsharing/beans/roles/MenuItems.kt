@@ -60,5 +60,21 @@ enum class MenuItems(val rules: ArrayList<Rule>, val homeMenuId: Int, val icon: 
         homeMenuId = HomeMenuIDs.AGGIUNGI_AUTO.id,
         icon = R.mipmap.icon_aggiungi_auto,
         title = R.string.menu_funzioni_aggiungi_auto
+    ),
+    STATISTICHE(
+        rules = arrayListOf(),
+        homeMenuId = HomeMenuIDs.STATISTICHE.id,
+        icon = R.mipmap.icon_statistiche,
+        title = R.string.menu_funzioni_statistiche
+    ),
+    /**
+     * Shown once the environment settings give a community URL.
+     */
+    COMMUNITY(
+        rules = arrayListOf(),
+        homeMenuId = HomeMenuIDs.COMMUNITY.id,
+        icon = R.mipmap.icon_community,
+        title = R.string.menu_funzioni_community,
+        needToShow = false
     )
 }

@@ -46,6 +46,11 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(), IC
             viewModel.completedDropOff = value
         }
 
+    /**
+     * A complete address, from the environment settings.
+     */
+    private var communityUrl: String? = null
+
     override fun getToolbarID(): Int? = null
 
     override fun getBottomNavID(): Int = R.id.bottomNav
@@ -142,6 +147,12 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(), IC
             HomeMenuIDs.FAQ.id -> openWebView(WebViewUtils.costruisciUrlFaqWebview(), getString(R.string.menu_funzioni_faq))
             HomeMenuIDs.TARIFFE.id -> openWebView(WebViewUtils.contruisciUrlTariffeWebview(), getString(R.string.menu_funzioni_tariffe))
             HomeMenuIDs.AGGIUNGI_AUTO.id -> openWebView(WebViewUtils.buildUrlAddCar(this), getString(R.string.menu_funzioni_aggiungi_auto))
+            HomeMenuIDs.STATISTICHE.id -> openWebView(WebViewUtils.costruisciUrlStatisticheWebview(this), getString(R.string.menu_funzioni_statistiche))
+            HomeMenuIDs.COMMUNITY.id -> startActivity(Intent(this, WebViewActivity::class.java).apply {
+                putExtra("url", communityUrl)
+                putExtra("NO_ENDPOINT_URL", true)
+                putExtra("title", getString(R.string.menu_funzioni_community))
+            })
         }
         return true
     }
@@ -172,6 +183,10 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(), IC
     }
 
     private fun setObservers() {
+        viewModel.communityUrl.observe(this) { url ->
+            communityUrl = url
+            MenuItems.COMMUNITY.needToShow = true
+        }
         viewModel.state().observe(this) { result ->
             if (result.status == Result.Status.SUCCESS) showCurrentActivity(result.data)
         }

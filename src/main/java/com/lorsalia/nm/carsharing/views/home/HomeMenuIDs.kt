@@ -15,5 +15,6 @@ enum class HomeMenuIDs(val id: Int) {
     AGGIUNGI_AUTO(8),
     FAMILIARI(9),
     AZIENDA(10) ,
-    LOGOUT(11)
+    LOGOUT(11),
+    COMMUNITY(12)
 }

@@ -17,15 +17,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/**
- * With the user signed in, lets the login screen run its post-login calls and start home through
- * LoginActivity.goToMain, and shows home, on a network with internet access.
- */
-fun goHome(app: LorsaLiaApplication): HomeActivity {
+/** Gives the device's network internet access, which the screens check before going online. */
+fun online(app: LorsaLiaApplication) {
     val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     })
+}
+
+/**
+ * With the user signed in, lets the login screen run its post-login calls and start home through
+ * LoginActivity.goToMain, and shows home, online.
+ */
+fun goHome(app: LorsaLiaApplication): HomeActivity {
+    online(app)
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     var home: Intent? = null
     idleUntil { shadowOf(login).nextStartedActivity?.also { home = it } != null }

@@ -1,12 +1,16 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.provide
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.databinding.ProvideFragmentBinding
+import com.lorsalia.nm.carsharing.utils.WebViewUtils
+import com.lorsalia.nm.carsharing.views.home.NoNetworkAvailableActivity
 import it.lynx.architecture.fragment.BaseFragment
 import it.lynx.architecture.fragment.decorator.IFragmentDecorator
+import it.lynx.connect.utils.Utilities
 
 class ProvideFragment : BaseFragment<LorsaLiaApplication, ProvideViewModel, ProvideFragmentBinding>() {
     override val fragmentBackground = 0
@@ -32,5 +36,16 @@ class ProvideFragment : BaseFragment<LorsaLiaApplication, ProvideViewModel, Prov
      */
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+    }
+
+    /**
+     * The car is offered from its page on the portal, opened on every resume as the my-car tab
+     * does; without a network the no-network screen opens instead.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (Utilities.isNetworkAvailable(requireContext()))
+            navigateTo(ProvideFragmentDirections.actionProvideFragmentToWebViewFragment(WebViewUtils.buildUrlMyAuto(requireContext())))
+        else startActivity(Intent(requireContext(), NoNetworkAvailableActivity::class.java))
     }
 }

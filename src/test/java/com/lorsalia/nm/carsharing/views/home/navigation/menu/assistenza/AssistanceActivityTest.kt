@@ -1,5 +1,8 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.menu.assistenza
 
+import android.Manifest
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
@@ -55,5 +58,26 @@ class AssistanceActivityTest {
         assertEquals(rental.rentalId, issue["rentalId"].asLong)
         assertEquals("Sedile sporco", issue["comment"].asString)
         idleUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun contactUsCallsAndMailsTheContactsOfTheSettings() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        signIn(app, server)
+        val assistance = Robolectric.buildActivity(AssistanceActivity::class.java, chooseFromMenu(goHome(app), R.string.menu_funzioni_contact_us)).setup().get()
+        val contacts = server.data.getAsJsonObject("settings").getAsJsonObject("contacts")
+
+        val call = assistance.findViewById<View>(R.id.btnChiama)
+        idleUntil { call.visibility == View.VISIBLE }
+        tap(call)
+        var dial: Intent? = null
+        idleUntil { shadowOf(assistance).nextStartedActivity?.also { dial = it } != null }
+        assertEquals(Intent.ACTION_CALL, dial!!.action)
+        assertEquals("tel:" + contacts["callCenterNumber"].asString, dial!!.data.toString())
+
+        tap(assistance.findViewById(R.id.btnEmail))
+        val mail = shadowOf(assistance).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:" + contacts["helpDeskEmail"].asString, mail.data.toString())
     }
 }

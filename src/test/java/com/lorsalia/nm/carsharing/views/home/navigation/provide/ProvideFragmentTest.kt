@@ -1,0 +1,41 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.provide
+
+import android.webkit.WebView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.roles.TabMenu
+import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.views.home.goHome
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProvideFragmentTest {
+
+    private val server = StandInServer().start()
+    private val app = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theOfferTabOfAnOwnerOpensTheCarsPortalPage() {
+        server.data.getAsJsonObject("user").getAsJsonArray("roles").apply { add("owner"); add("car_p2p") }
+        signIn(app, server)
+        val home = goHome(app)
+
+        home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = TabMenu.OFFRO.navigationID
+
+        idleUntil { home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val portal = server.data.getAsJsonObject("settings").getAsJsonObject("connections")["portalUrl"].asString
+        assertTrue(shadowOf(home.findViewById<WebView>(R.id.webView)).lastLoadedUrl.startsWith("$portal?t=my-car&"))
+    }
+}
