@@ -9,10 +9,10 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.goHome
-import com.lorsalia.nm.carsharing.views.home.online
 import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import org.junit.After
@@ -61,7 +61,7 @@ class NotificationServiceTest {
     fun whenThePushStartsTheProcessItsTapOpensHomeThroughTheSplashAndLogin() {
         // Signed in on an earlier run; in this process nobody has logged in yet.
         signIn(app, server)
-        online(app)
+        prepareDevice(app)
 
         val tap = shadowOf(push().contentIntent).savedIntent
 

@@ -1,9 +1,6 @@
 package com.lorsalia.nm.carsharing.views.home
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,26 +8,18 @@ import android.widget.ListView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-
-/** Gives the device's network internet access, which the screens check before going online. */
-fun online(app: LorsaLiaApplication) {
-    val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    })
-}
 
 /**
  * With the user signed in, lets the login screen run its post-login calls and start home through
  * LoginActivity.goToMain, and shows home, online.
  */
 fun goHome(app: LorsaLiaApplication): HomeActivity {
-    online(app)
+    prepareDevice(app)
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     var home: Intent? = null
     idleUntil { shadowOf(login).nextStartedActivity?.also { home = it } != null }
