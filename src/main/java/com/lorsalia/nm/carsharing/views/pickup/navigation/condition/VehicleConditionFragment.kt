@@ -294,18 +294,18 @@ class VehicleConditionFragment :
 
     private fun setContinueBtnListener() {
         binding.btnContinua.setOnDebouncedClickListener {
-            var fuelRemaining = false
-            var seriousDamage = false
+            var externallyCleaned = false
+            var internallyCleaned = false
 
             binding.multipleSelection.getSelected().forEach {
                 // Selections are matched by their upper-cased visible title, so these strings and
                 // the locale must match the ones used in setMultipleSelectionView, or neither flag
                 // is ever set.
                 if(it.getTitle() == getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())) {
-                    fuelRemaining = true
+                    externallyCleaned = true
                 }
                 if(it.getTitle() == getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault())) {
-                    seriousDamage = true
+                    internallyCleaned = true
                 }
             }
 
@@ -318,8 +318,8 @@ class VehicleConditionFragment :
 
             viewModel.createInputReport(
                 "test",
-                seriousDamage,
-                fuelRemaining,
+                internallyCleaned,
+                externallyCleaned,
                 true,
                 payload,
                 state
@@ -342,7 +342,7 @@ class VehicleConditionFragment :
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
-                    BookingVehicleReportData(bookingId, 0, viewModel.getReportInput())
+                    BookingVehicleReportData(bookingId, delegate?.getArgs()?.rentalId ?: 0, viewModel.getReportInput())
                 )
             }
         } else {
@@ -352,7 +352,7 @@ class VehicleConditionFragment :
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
-                    BookingVehicleReportData(bookingId, 0, viewModel.getReportInput()), true
+                    BookingVehicleReportData(bookingId, delegate?.getArgs()?.rentalId ?: 0, viewModel.getReportInput()), true
                 )
             }
             // Offline, the flow moves on straight away whether or not a call was queued, because
