@@ -124,7 +124,7 @@ class CodeNumberViewModel : BaseViewModel<LorsaLiaApplication>() {
      * A code is valid when it matches, ignoring case and spaces, one of the codes the flow knows:
      * the connectors of the charge point(s) when charging, otherwise the plate or QR code of the
      * car. When the flow knows none (a rental started from the map), any code is passed on for
-     * the server to check.
+     * the server to check, as a QR code when the scanner read it (args.viaQrCode).
      */
     fun codeIsValid(delegate: IFlowDataFragmentDelegate?, code: String?): Boolean {
         val entered = normalize(code)
@@ -142,7 +142,7 @@ class CodeNumberViewModel : BaseViewModel<LorsaLiaApplication>() {
         val match = known.firstOrNull { normalize(it.first) == entered }
         if (known.isNotEmpty() && match == null) return false
         connectorCode = match?.first ?: code!!.trim()
-        viaQrCode = match?.second ?: false
+        viaQrCode = match?.second ?: (delegate?.args?.viaQrCode == true)
         return true
     }
 

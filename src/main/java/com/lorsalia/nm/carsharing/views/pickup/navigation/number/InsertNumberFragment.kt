@@ -218,6 +218,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
      * the delegate's activity type; any other host does nothing.
      */
     private fun controlPlate() {
+        delegate?.args?.viaQrCode = false
         if (viewModel.codeIsValid(delegate, binding.txtText.text.toString())) {
             when (delegate) {
                 is PickUpActivity -> {

@@ -278,6 +278,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
 
     private fun onResult(result: BarcodeResult?) {
 
+        delegate?.args?.viaQrCode = true
         // With a colonnina on the delegate the scan starts a charging session and returns, so
         // pickup or drop-off never runs in that flow.
         if (viewModel.codeIsValid(delegate, result?.text)) {
