@@ -74,7 +74,6 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun createBookingPickUpInput(): CarPickupInput {
         return CarPickupInput(
             plate = args!!.bookingInput?.plate ?: "",
-            qrCode = "",
             position = Position(args!!.bookingInput?.position?.lat, args!!.bookingInput?.position?.lng, 0),
             actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
             eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
@@ -88,7 +87,6 @@ class FlowChoiceViewModel : BaseViewModel<LorsaLiaApplication>() {
     fun createRentalPickUpInput(): OnDemandCarRentalPickupInput {
         return OnDemandCarRentalPickupInput(
             plate = args!!.onDemandPickupInput?.plate ?: "",
-            qrCode = "",
             position = Position(args!!.onDemandPickupInput?.position?.lat, args!!.onDemandPickupInput?.position?.lng, 0),
             actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
             eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
