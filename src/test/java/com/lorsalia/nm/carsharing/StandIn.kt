@@ -13,6 +13,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.lorsalia.nm.carsharing.sso.OAuthManager
 import it.lynx.networking.Result
 import java.time.Duration
@@ -111,4 +116,10 @@ fun FragmentActivity.shownDialog(): View {
         dialog != null
     }
     return dialog!!
+}
+
+/** The camera's part: the scanner reads [text] from a QR code and hands it to the callback that the screen armed. */
+fun DecoratedBarcodeView.scan(text: String) {
+    val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(barcodeView) as BarcodeCallback
+    callback.barcodeResult(BarcodeResult(com.google.zxing.Result(text, null, null, BarcodeFormat.QR_CODE), null))
 }

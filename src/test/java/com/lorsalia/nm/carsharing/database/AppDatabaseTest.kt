@@ -9,6 +9,7 @@ import com.lorsalia.nm.carsharing.services.NoNetworkService
 import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +24,10 @@ class AppDatabaseTest {
     // Room refuses queries on the main thread, which is the test's thread under Robolectric.
     private fun <T> onIo(block: (AppDatabase) -> T): T = Executors.newSingleThreadExecutor()
         .submit(Callable { block(AppDatabase.getInstance(RuntimeEnvironment.getApplication())) }).get()
+
+    /** The instance outlives the test in this JVM: later tests (NoNetworkService's queue) find it empty. */
+    @After
+    fun empty() = onIo { it.clearAllTables() }
 
     private fun booking(id: Long, state: CarState, seats: Int) = CarBookingOutput(id, null, state, "AUTO", "2024-01-30", Date(1000),
         Date(2000), null, "2024-01-29", "user", null, null, 3, 11, 11, 2, 5, 6, false, seats)
