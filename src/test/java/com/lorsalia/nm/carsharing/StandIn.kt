@@ -11,13 +11,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.LiveData
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.sso.OAuthManager
 import it.lynx.networking.Result
 import java.time.Duration
@@ -122,4 +125,21 @@ fun FragmentActivity.shownDialog(): View {
 fun DecoratedBarcodeView.scan(text: String) {
     val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(barcodeView) as BarcodeCallback
     callback.barcodeResult(BarcodeResult(com.google.zxing.Result(text, null, null, BarcodeFormat.QR_CODE), null))
+}
+
+/** A tap on a debounced button: the clock first moves past the debounce window. */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    view.performClick()
+}
+
+/** The screen that the activity's navigation host shows. */
+fun FragmentActivity.shownScreen(): Fragment? = supportFragmentManager.fragments
+    .filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment
+
+/** NoNetworkService, which the app has just asked to start, started as Android would: it runs the calls queued for it. */
+fun runQueuedCalls() {
+    val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+    assertTrue(started.component!!.className == NoNetworkService::class.java.name)
+    Robolectric.buildService(NoNetworkService::class.java, started).create().startCommand(0, 1)
 }

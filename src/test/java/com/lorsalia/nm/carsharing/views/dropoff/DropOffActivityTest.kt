@@ -4,11 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
@@ -24,19 +21,19 @@ import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.launch
 import com.lorsalia.nm.carsharing.nextStartedActivity
 import com.lorsalia.nm.carsharing.prepareDevice
+import com.lorsalia.nm.carsharing.runQueuedCalls
 import com.lorsalia.nm.carsharing.scan
-import com.lorsalia.nm.carsharing.services.NoNetworkService
+import com.lorsalia.nm.carsharing.shownScreen
 import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.dropoff.navigation.condition.BeforeGoingOutFragment
 import com.lorsalia.nm.carsharing.views.dropoff.navigation.feedback.FeedbackFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,22 +47,6 @@ class DropOffActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun shown(activity: DropOffActivity): Fragment? = activity.supportFragmentManager.fragments
-        .filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment
-
-    /** A tap on a debounced button: the clock first moves past the debounce window. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-    }
-
-    /** NoNetworkService, started as Android would start it, runs the call queued for it. */
-    private fun runQueuedCalls() {
-        val started = shadowOf(app).nextStartedService
-        assertEquals(NoNetworkService::class.java.name, started.component!!.className)
-        Robolectric.buildService(NoNetworkService::class.java, started).create().startCommand(0, 1)
-    }
 
     @Test
     fun aBookingDropOffByQrCodeThroughTheChecklistAndFeedbackClosesTheBooking() {
@@ -84,25 +65,25 @@ class DropOffActivityTest {
             BookingRentalArguments(VehicleState.DROPOFF, CarSharingType.Booking, bookingId = 5001, rentalId = rentalId,
                 bookingInput = CarPickupInput("AB123CD", "QR-101", position, ActionSource.MOBILE_APP_TARGA, "2026-12-13T11:00:00.000Z"),
                 fuelSupply = "PETROL", bluetoothEnabled = true, chargingState = "NOT_CHARGING")))
-        idleUntil { shown(activity) is BeforeGoingOutFragment }
+        idleUntil { activity.shownScreen() is BeforeGoingOutFragment }
 
         // Support is a call away from the checklist.
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnContactSupport))
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnContactSupport))
         val call = nextStartedActivity()
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals(Uri.parse("tel:+39 02 0000 0000"), call.data)
 
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnContinua))
-        idleUntil { shown(activity) is VehicleConditionFragment }
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnContinua))
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
+        idleUntil { activity.shownScreen() is VehicleConditionFragment }
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
         runQueuedCalls()
 
-        idleUntil { shown(activity) is CodeScanFragment }
-        shown(activity)!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-101")
-        idleUntil { shown(activity) is FeedbackFragment }
+        idleUntil { activity.shownScreen() is CodeScanFragment }
+        activity.shownScreen()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-101")
+        idleUntil { activity.shownScreen() is FeedbackFragment }
         assertEquals("CLOSED", server.data.getAsJsonArray("bookings")[0].asJsonObject["state"].asString)
 
-        val feedback = shown(activity)!!.requireView()
+        val feedback = activity.shownScreen()!!.requireView()
         feedback.findViewById<RatingBar>(R.id.ratingbar_fivestars).rating = 4f
         feedback.findViewById<RatingBar>(R.id.clean_vehicle_ratingbar_fivestars).rating = 2f
         tap(feedback.findViewById(R.id.btnSendFeedback))

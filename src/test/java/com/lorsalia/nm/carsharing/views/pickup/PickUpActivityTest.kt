@@ -3,14 +3,13 @@ package com.lorsalia.nm.carsharing.views.pickup
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.await
@@ -24,26 +23,24 @@ import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.launch
 import com.lorsalia.nm.carsharing.prepareDevice
-import com.lorsalia.nm.carsharing.services.NoNetworkService
-import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.runQueuedCalls
 import com.lorsalia.nm.carsharing.scan
+import com.lorsalia.nm.carsharing.shownScreen
+import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.type
+import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.PrenotoViewModel
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
-import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
-import android.widget.TextView
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import it.lynx.connect.graphics.components.alerts.ErrorDialog
 import it.lynx.maps_core.bean.MapPosition
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,46 +75,26 @@ class PickUpActivityTest {
     private fun mapPickup(): PickUpActivity = launch(Intent(app, PickUpActivity::class.java).putExtra("CONST_BOOKING_RENTAL_ARGS",
         PrenotoViewModel().buildRequestPickupArgs(VehicleState.PICKUP, MapPosition(45.47, 9.19, 5f))))
 
-    private fun shown(activity: PickUpActivity): Fragment? = activity.supportFragmentManager.fragments
-        .filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment
-
-    /** A tap on a debounced button: the clock first moves past the debounce window. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-    }
-
-    /** NoNetworkService, started as Android would start it, runs the calls queued for it. */
-    private fun runQueuedCalls() {
-        val started = shadowOf(app).nextStartedService
-        assertEquals(NoNetworkService::class.java.name, started.component!!.className)
-        Robolectric.buildService(NoNetworkService::class.java, started).create().startCommand(0, 1)
-    }
-
     @Test
     fun aBookingPickupByTypedPlateReachesTheVehicleConditionAndSendsItsReport() {
         signedIn()
         // The car's Bluetooth key, as the home screen keeps it for the booking: the flow offers the choice.
         app.saveBluetoothToken(DaggerFactory.getBluetoothTokenRepository(app).getBluetoothTokenForBooking(5001).await().data, 5001)
         val activity = bookingPickup()
-        idleUntil { shown(activity) is FlowChoiceFragment }
-        assertTrue(shown(activity)!!.requireView().findViewById<View>(R.id.btnBluetooth).isShown)
+        idleUntil { activity.shownScreen() is FlowChoiceFragment }
+        assertTrue(activity.shownScreen()!!.requireView().findViewById<View>(R.id.btnBluetooth).isShown)
 
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnSistemaStandard))
-        idleUntil { shown(activity) is CodeScanFragment }
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnEnterNumber))
-        idleUntil { shown(activity) is InsertNumberFragment }
-        shown(activity)!!.requireView().findViewById<View>(R.id.txtText).type("ab 123 cd")
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnConferma))
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnSistemaStandard))
+        typePlate(activity, "ab 123 cd")
 
-        idleUntil { shown(activity) is VehicleConditionFragment }
+        idleUntil { activity.shownScreen() is VehicleConditionFragment }
         val pickup = server.data.getAsJsonArray("rentals").single().asJsonObject
         assertEquals(5001L, pickup["bookingId"].asLong)
         assertEquals("AB123CD", pickup.getAsJsonObject("pickup")["plate"].asString)
         assertEquals("MOBILE_APP_TARGA", pickup.getAsJsonObject("pickup")["actionSource"].asString)
 
         // Unticks "outside clean", marks a damage on the side view, and goes on.
-        val condition = shown(activity)!!.requireView()
+        val condition = activity.shownScreen()!!.requireView()
         idleUntil { condition.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
         condition.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<CheckBox>(R.id.item).performClick()
         val slots = condition.findViewById<View>(R.id.vehicleSlots)
@@ -140,11 +117,11 @@ class PickUpActivityTest {
 
     /** From the code screen of [activity], types [plate] into the plate screen and confirms it. */
     private fun typePlate(activity: PickUpActivity, plate: String) {
-        idleUntil { shown(activity) is CodeScanFragment }
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnEnterNumber))
-        idleUntil { shown(activity) is InsertNumberFragment }
-        shown(activity)!!.requireView().findViewById<View>(R.id.txtText).type(plate)
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnConferma))
+        idleUntil { activity.shownScreen() is CodeScanFragment }
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnEnterNumber))
+        idleUntil { activity.shownScreen() is InsertNumberFragment }
+        activity.shownScreen()!!.requireView().findViewById<View>(R.id.txtText).type(plate)
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnConferma))
     }
 
     @Test
@@ -158,8 +135,8 @@ class PickUpActivityTest {
         // From the map any car may be taken: the server refuses, and its code's text from the dictionary is shown.
         val activity = mapPickup()
         typePlate(activity, "ZZ999ZZ")
-        idleUntil { shown(activity)!!.childFragmentManager.fragments.any { it is ErrorDialog && it.view != null } }
-        val dialog = shown(activity)!!.childFragmentManager.fragments.filterIsInstance<ErrorDialog>().single()
+        idleUntil { activity.shownScreen()!!.childFragmentManager.fragments.any { it is ErrorDialog && it.view != null } }
+        val dialog = activity.shownScreen()!!.childFragmentManager.fragments.filterIsInstance<ErrorDialog>().single()
         assertEquals("Veicolo non trovato", dialog.requireView().findViewById<TextView>(R.id.txtMessage).text.toString())
     }
 
@@ -167,10 +144,10 @@ class PickUpActivityTest {
     fun aFreeFloatingPickupByQrCodeStartsTheRental() {
         signedIn()
         val activity = mapPickup()
-        idleUntil { shown(activity) is CodeScanFragment }
-        shown(activity)!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-202")
+        idleUntil { activity.shownScreen() is CodeScanFragment }
+        activity.shownScreen()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-202")
 
-        idleUntil { shown(activity) is VehicleConditionFragment }
+        idleUntil { activity.shownScreen() is VehicleConditionFragment }
         val rental = server.data.getAsJsonArray("onDemandRentals").single().asJsonObject
         assertEquals(202L, rental["vehicleId"].asLong)
         assertEquals("PICKUP", rental["rentalState"].asString)
@@ -178,7 +155,7 @@ class PickUpActivityTest {
         assertEquals("MOBILE_APP_QRCODE", rental.getAsJsonObject("pickup")["actionSource"].asString)
 
         // The report goes to the rental; the car, read again as the map left it unknown, needs no charge stop.
-        tap(shown(activity)!!.requireView().findViewById(R.id.btnContinua))
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
         runQueuedCalls()
         idleUntil { activity.isFinishing }
         assertEquals(rental["rentalId"].asLong, shadowOf(activity).resultIntent.getLongExtra(PickUpActivity.KEY_PICK_UP_ONDEMAND_ID, 0))
