@@ -621,12 +621,6 @@ class StandInServer {
         }
     }
 
-    /** Ends every token this server gave, as when the session expires on the server's side. */
-    fun expireSessions() {
-        accessTokens.clear()
-        refreshTokens.clear()
-    }
-
     /**
      * Plays the operator's part for a booking still without a car (in data.json, 5002): assigns it
      * its pre-assigned car, as happens some time before the booking starts. Reads of the booking
