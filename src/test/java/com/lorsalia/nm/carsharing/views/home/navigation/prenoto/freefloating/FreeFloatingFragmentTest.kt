@@ -1,0 +1,170 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.prenoto.freefloating
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.await
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalOutput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.di.DaggerFactory
+import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.nextStartedActivity
+import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
+import com.lorsalia.nm.carsharing.views.colonnine.ChargingType
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.OnTheMap
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.logIn
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class FreeFloatingFragmentTest {
+
+    private val server = StandInServer().start()
+    private val app = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+    @After
+    fun stop() = server.stop()
+
+    private fun rentals() = server.data.getAsJsonArray("onDemandRentals").map { it.asJsonObject }
+
+    /** Taps the car [model] at [lat], [lng]; returns its sheet once loaded with the car and its rental. */
+    private fun openSheet(onMap: OnTheMap, lat: Double, lng: Double, model: String): View {
+        val sheet = onMap.tapMarker<FreeFloatingFragment>(lat, lng)
+        idleUntil { !sheet.getLoading() && sheet.requireView().findViewById<TextView>(R.id.titleFreeFloatingBottomSheet).text == model }
+        return sheet.requireView()
+    }
+
+    @Test
+    fun aCarIsReservedWithItsCountdownThenTheReservationIsCancelled() {
+        logIn(app, server)
+        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+        val view = openSheet(onMap, 45.472, 9.188, "500e")
+
+        tap(view.findViewById(R.id.btnPrenota))
+        idleUntil { rentals().any { it["vehicleId"].asLong == 201L && it["rentalState"].asString == "PRE_PICKUP" } }
+        // The countdown runs from the settings' 15 minutes.
+        idleUntil { view.findViewById<View>(R.id.layoutLeftTime).isShown }
+        idleUntil { view.findViewById<TextView>(R.id.timeLeftCountDown).text.matches(Regex("14:5\\d")) }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnNoleggia).visibility)
+        // The map shows only the reserved car.
+        idleUntil { onMap.markers() == setOf(45.472 to 9.188) }
+
+        tap(view.findViewById(R.id.btnCancella))
+        idleUntil { rentals().single()["rentalState"].asString == "CANCELLED" }
+        idleUntil { onMap.markers() == setOf(45.472 to 9.188, 45.461 to 9.205) }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(onMap.map.requireView().findViewById<FrameLayout>(R.id.bottomSheet)).state)
+    }
+
+    /** Opens, as the app does, an on-demand rental of the car with [plate]: reserved, or picked up. */
+    private fun rent(plate: String, reserveOnly: Boolean): OnDemandCarRentalOutput {
+        val input = OnDemandCarRentalPickupInput(plate = plate, position = Position(45.47f, 9.19f, 10),
+            actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z")
+        val repository = DaggerFactory.getOnDemandCarRentalActionRepository(app)
+        return (if (reserveOnly) repository.doPrePickup(input) else repository.doPickup(input)).await().data!!
+    }
+
+    @Test
+    fun theRentalOfAReservedCarStartsInThePickupFlowAsFreeFloating() {
+        logIn(app, server)
+        val reserved = rent("IJ789KL", reserveOnly = true)
+        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+        val view = openSheet(onMap, 45.472, 9.188, "500e")
+        assertTrue(view.findViewById<View>(R.id.btnNoleggia).isShown)
+
+        tap(view.findViewById(R.id.btnNoleggia))
+        val pickup = shadowOf(onMap.home).nextStartedActivityForResult
+        assertEquals(PickUpActivity::class.java.name, pickup.intent.component!!.className)
+        val args = pickup.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.PICKUP, args.state)
+        assertEquals(CarSharingType.FreeFloating, args.sharingType)
+        assertEquals(reserved.rentalId, args.rentalId)
+        assertEquals("IJ789KL", args.onDemandPickupInput!!.plate)
+        assertEquals("ELECTRICITY", args.fuelSupply)
+
+        // A rental opened by the pickup flow is followed in the background.
+        shadowOf(onMap.home).receiveResult(pickup.intent, Activity.RESULT_OK,
+            Intent().putExtra(PickUpActivity.KEY_PICK_UP_ONDEMAND_ID, reserved.rentalId))
+        assertEquals(CurrentActivitiesService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun theMapsStartButtonOpensThePickupFlowAsFreeFloatingWithoutACar() {
+        logIn(app, server)
+        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+        val start = onMap.map.requireView().findViewById<View>(R.id.btnStartRental)
+        idleUntil { start.isShown }
+
+        tap(start)
+        // The rental starts where the user is.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.47; longitude = 9.19; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        val pickup = nextStartedActivity()
+        assertEquals(PickUpActivity::class.java.name, pickup.component!!.className)
+        val args = pickup.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(CarSharingType.FreeFloating, args.sharingType)
+        assertTrue(args.pickupFromMap)
+        assertEquals(null, args.onDemandPickupInput!!.plate)
+        assertEquals(Position(45.47f, 9.19f, 5), args.onDemandPickupInput!!.position)
+    }
+
+    /** Taps the drop-off of the rented car [model] at [lat], [lng]; returns the screen it starts. */
+    private fun dropOff(lat: Double, lng: Double, model: String): Intent {
+        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+        val view = openSheet(onMap, lat, lng, model)
+        assertTrue(view.findViewById<View>(R.id.btnDropOff).isShown)
+        tap(view.findViewById(R.id.btnDropOff))
+        return nextStartedActivity()
+    }
+
+    @Test
+    fun anElectricCarsDropOffFirstOffersTheChargePoints() {
+        logIn(app, server)
+        rent("IJ789KL", reserveOnly = false)
+
+        val next = dropOff(45.472, 9.188, "500e")
+        // The settings require the car plugged in: the charging screen opens on the charge points.
+        assertEquals(ChargingSessionActivity::class.java.name, next.component!!.className)
+        val charging = next.getSerializableExtra("COLONNINA_ARGUMENTS") as ColonninaArguments
+        assertEquals(ChargingType.CARSHARING, charging.chargingType)
+        assertEquals(listOf("CB-01", "CB-02"), charging.chargePointsList!!.map { it.chargeBoxId })
+    }
+
+    @Test
+    fun aFuelCarsDropOffGoesStraightToTheDropOffFlow() {
+        logIn(app, server)
+        val rental = rent("MN012OP", reserveOnly = false)
+
+        val next = dropOff(45.461, 9.205, "Polo")
+        assertEquals(DropOffActivity::class.java.name, next.component!!.className)
+        val args = next.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.DROPOFF, args.state)
+        assertEquals(CarSharingType.FreeFloating, args.sharingType)
+        assertEquals(rental.rentalId, args.rentalId)
+        assertEquals("MN012OP", args.onDemandPickupInput!!.plate)
+    }
+}
