@@ -49,6 +49,11 @@ class CurrentActivitiesService : LifecycleService() {
                     intent.putExtra(KEY_DATA_CURRENT_ACTIVITY, output.data)
                 }
                 sendBroadcast(intent)
+                // With no current activity left there is nothing to keep in sync: the service ends.
+                if (output.data?.isActiveActivityInProgress() != true) {
+                    stopSelf()
+                    return@Observer
+                }
             }
             // Both success and error reschedule, so a failed request is retried after callDelay
             // (20 seconds) instead of ending the loop.
