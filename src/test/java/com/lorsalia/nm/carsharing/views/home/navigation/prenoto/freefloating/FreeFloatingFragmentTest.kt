@@ -70,12 +70,21 @@ class FreeFloatingFragmentTest {
         idleUntil { view.findViewById<View>(R.id.layoutLeftTime).isShown }
         idleUntil { view.findViewById<TextView>(R.id.timeLeftCountDown).text.matches(Regex("14:5\\d")) }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnNoleggia).visibility)
-        // The map shows only the reserved car.
+        // The map shows only the reserved car; the car's Bluetooth key is at hand.
         idleUntil { onMap.markers() == setOf(45.472 to 9.188) }
+        idleUntil { app.bluetoothToken != null }
+
+        // The way to the car is the maps app's.
+        tap(view.findViewById(R.id.btn_mostra_percorso))
+        val route = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, route.action)
+        assertEquals("com.google.android.apps.maps", route.`package`)
+        assertEquals("google.navigation:q=45.472, 9.188", route.data.toString())
 
         tap(view.findViewById(R.id.btnCancella))
         idleUntil { rentals().single()["rentalState"].asString == "CANCELLED" }
         idleUntil { onMap.markers() == setOf(45.472 to 9.188, 45.461 to 9.205) }
+        assertEquals(null, app.bluetoothToken)
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(onMap.map.requireView().findViewById<FrameLayout>(R.id.bottomSheet)).state)
     }
 
