@@ -131,6 +131,7 @@ fun DecoratedBarcodeView.scan(text: String) {
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The screen that the activity's navigation host shows. */

@@ -1,7 +1,6 @@
 package com.lorsalia.nm.carsharing.views.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -9,8 +8,8 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.prepareDevice
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.login.LoginActivity
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -26,11 +25,6 @@ fun goHome(app: LorsaLiaApplication): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
 }
 
-/** Taps [view] a second after anything before: the app's buttons drop a tap within a second of the last. */
-fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    view.performClick()
-}
 
 /** Opens the header's menu and taps the item with the given title; returns the screen it starts. */
 fun chooseFromMenu(home: HomeActivity, title: Int): Intent {

@@ -12,6 +12,7 @@ import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.active.ondemand.ActiveOnDemandActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.menu.WebViewActivity
 import org.junit.After

@@ -12,6 +12,7 @@ import com.lorsalia.nm.carsharing.await
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.active.booking.ActiveBookingActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
@@ -24,7 +25,6 @@ import com.lorsalia.nm.carsharing.launch
 import com.lorsalia.nm.carsharing.nextStartedActivity
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.home.goHome
-import com.lorsalia.nm.carsharing.views.home.tap
 import com.lorsalia.nm.carsharing.visibleTexts
 import it.lynx.connect.graphics.components.doubleline.bottoms.TextDoubleLineComponent
 import org.junit.After

@@ -21,6 +21,7 @@ import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.roles.TabMenu
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.prepareDevice
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.common.BottomSheetFragment
 import it.lynx.architecture.builders.activity.ActivityConstructor
@@ -100,9 +101,3 @@ class OnTheMap(private val app: LorsaLiaApplication, service: Int) {
     private fun LatLng.near(lat: Double, lng: Double) = Math.abs(latitude - lat) < 1e-4 && Math.abs(longitude - lng) < 1e-4
 }
 
-/** Taps [view] a second after anything before: the app's buttons drop a tap within a second of the last. */
-fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    view.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}

@@ -20,6 +20,7 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.roles.TabMenu
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.carpooling.CarPoolingRequestReasonActivity
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.menu.WebViewActivity

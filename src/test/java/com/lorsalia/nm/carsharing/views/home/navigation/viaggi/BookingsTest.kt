@@ -24,6 +24,7 @@ import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.services.PlateAssignedService
 import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragmentDirections
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
@@ -72,11 +73,6 @@ class BookingsTest {
         return home to home.findViewById(R.id.prenotationList)
     }
 
-    /** A tap on a debounced button: the clock first moves past the debounce window. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-    }
 
     private fun shown(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
         .single { !it.isDetached }.childFragmentManager.primaryNavigationFragment

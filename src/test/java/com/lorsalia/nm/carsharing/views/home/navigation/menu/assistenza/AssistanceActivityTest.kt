@@ -14,9 +14,9 @@ import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.home.chooseFromMenu
 import com.lorsalia.nm.carsharing.views.home.goHome
-import com.lorsalia.nm.carsharing.views.home.tap
 import it.lynx.networking.Result
 import org.junit.After
 import org.junit.Assert.assertEquals

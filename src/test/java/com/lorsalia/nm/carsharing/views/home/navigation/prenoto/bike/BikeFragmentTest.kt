@@ -9,9 +9,9 @@ import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.await
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.OnTheMap
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.logIn
-import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -23,13 +23,13 @@ import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.nextStartedActivity
 import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
+import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.colonnine.ChargingType
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.OnTheMap
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.logIn
-import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
