@@ -278,10 +278,17 @@ class StandInServer {
                 Reply(204)
             }
             route == "POST carsharing/chargepoints/current-session/stop" -> {
-                val vehicleId = currentRentalVehicle()?.get("id")?.asLong
-                stopCharging(data.list("chargingSessions").firstOrNull {
+                val vehicle = currentRentalVehicle()
+                val vehicleId = vehicle?.get("id")?.asLong
+                val session = data.list("chargingSessions").firstOrNull {
                     it["vehicleId"]?.takeUnless { v -> v.isJsonNull }?.asLong == vehicleId && it["phase"].asString != "FINISHED"
-                } ?: throw HttpError(409, "NO_CHARGING_SESSION", "No charging session"))
+                }
+                // A car charging on the fleet's own charger (INTERNAL_CHARGING) has no session of a charge point.
+                when {
+                    session != null -> stopCharging(session)
+                    vehicle?.get("chargingState")?.asString == "INTERNAL_CHARGING" -> vehicle.addProperty("chargingState", "NOT_CHARGING")
+                    else -> throw HttpError(409, "NO_CHARGING_SESSION", "No charging session")
+                }
                 Reply(204)
             }
             route.matches(Regex("POST chargepoints/connectors/[^/]+/stop")) -> {

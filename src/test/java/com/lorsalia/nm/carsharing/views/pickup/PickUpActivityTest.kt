@@ -22,6 +22,7 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.launch
+import com.lorsalia.nm.carsharing.nextStartedActivity
 import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.runQueuedCalls
 import com.lorsalia.nm.carsharing.scan
@@ -29,6 +30,7 @@ import com.lorsalia.nm.carsharing.shownScreen
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.type
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.PrenotoViewModel
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
@@ -160,5 +162,31 @@ class PickUpActivityTest {
         idleUntil { activity.isFinishing }
         assertEquals(rental["rentalId"].asLong, shadowOf(activity).resultIntent.getLongExtra(PickUpActivity.KEY_PICK_UP_ONDEMAND_ID, 0))
         assertEquals("on-demand-rentals", server.received.getAsJsonArray("vehicleReports").single().asJsonObject["target"].asString)
+    }
+
+    @Test
+    fun anInternallyChargingElectricCarHasItsChargeStoppedBeforeThePickupEnds() {
+        signedIn()
+        val car = server.data.getAsJsonArray("vehicles").map { it.asJsonObject }.single { it["id"].asLong == 201L }
+        car.addProperty("chargingState", "INTERNAL_CHARGING")
+        val activity = mapPickup()
+        idleUntil { activity.shownScreen() is CodeScanFragment }
+        activity.shownScreen()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-201")
+        idleUntil { activity.shownScreen() is VehicleConditionFragment }
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
+        runQueuedCalls()
+
+        // The car, read again, charges: its charge is stopped first, with no way back.
+        val stop = nextStartedActivity()
+        assertEquals(ChargingSessionActivity::class.java.name, stop.component!!.className)
+        assertEquals(false, stop.getBooleanExtra("SHOW_BACK", true))
+        val charging = launch<ChargingSessionActivity>(stop)
+        tap(charging.shownScreen()!!.requireView().findViewById(R.id.buttonConfermaRed))
+        idleUntil { charging.isFinishing }
+        assertEquals("NOT_CHARGING", car["chargingState"].asString)
+
+        shadowOf(activity).receiveResult(stop, shadowOf(charging).resultCode, null)
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

@@ -1,6 +1,18 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.prenoto.freefloating
 
 import android.app.Activity
+import android.Manifest
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lorsalia.nm.carsharing.launch
+import com.lorsalia.nm.carsharing.runQueuedCalls
+import com.lorsalia.nm.carsharing.scan
+import com.lorsalia.nm.carsharing.shownScreen
+import com.lorsalia.nm.carsharing.type
+import com.lorsalia.nm.carsharing.views.dropoff.navigation.condition.BeforeGoingOutFragment
+import com.lorsalia.nm.carsharing.views.dropoff.navigation.feedback.FeedbackFragment
+import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
+import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFragment
+import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -142,8 +154,7 @@ class FreeFloatingFragmentTest {
     }
 
     /** Taps the drop-off of the rented car [model] at [lat], [lng]; returns the screen it starts. */
-    private fun dropOff(lat: Double, lng: Double, model: String): Intent {
-        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+    private fun dropOff(lat: Double, lng: Double, model: String, onMap: OnTheMap = OnTheMap(app, R.string.prenoto_free_floating)): Intent {
         val view = openSheet(onMap, lat, lng, model)
         assertTrue(view.findViewById<View>(R.id.btnDropOff).isShown)
         tap(view.findViewById(R.id.btnDropOff))
@@ -161,6 +172,42 @@ class FreeFloatingFragmentTest {
         val charging = next.getSerializableExtra("COLONNINA_ARGUMENTS") as ColonninaArguments
         assertEquals(ChargingType.CARSHARING, charging.chargingType)
         assertEquals(listOf("CB-01", "CB-02"), charging.chargePointsList!!.map { it.chargeBoxId })
+    }
+
+    @Test
+    fun chargingAnElectricCarOnAConnectorCompletesItsDropOff() {
+        logIn(app, server)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val rental = rent("IJ789KL", reserveOnly = false)
+        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+        val chargingIntent = dropOff(45.472, 9.188, "500e", onMap)
+
+        // The charging screens: the procedure, the scanner, then the connector's code typed in.
+        val charging = launch<ChargingSessionActivity>(chargingIntent)
+        tap(charging.shownScreen()!!.requireView().findViewById(R.id.buttonConfermaGreen))
+        idleUntil { charging.shownScreen() is CodeScanFragment }
+        tap(charging.shownScreen()!!.requireView().findViewById(R.id.btnEnterNumber))
+        idleUntil { charging.shownScreen() is InsertNumberFragment }
+        charging.shownScreen()!!.requireView().findViewById<View>(R.id.txtText).type("it002b1")
+        tap(charging.shownScreen()!!.requireView().findViewById(R.id.btnConferma))
+        idleUntil { charging.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(charging).resultCode)
+        val session = server.data.getAsJsonArray("chargingSessions").single().asJsonObject
+        assertEquals("IT002B1", session["connectorCode"].asString)
+        assertEquals(201L, session["vehicleId"].asLong)
+
+        // Back on the map the drop-off goes on, through its checklist, to the car's QR code.
+        shadowOf(onMap.home).receiveResult(chargingIntent, Activity.RESULT_OK, null)
+        val dropOff = launch<DropOffActivity>(nextStartedActivity())
+        idleUntil { dropOff.shownScreen() is BeforeGoingOutFragment }
+        tap(dropOff.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
+        idleUntil { dropOff.shownScreen() is VehicleConditionFragment }
+        tap(dropOff.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
+        runQueuedCalls()
+        idleUntil { dropOff.shownScreen() is CodeScanFragment }
+        dropOff.shownScreen()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-201")
+        idleUntil { dropOff.shownScreen() is FeedbackFragment }
+        assertEquals("CLOSED", rentals().single { it["rentalId"].asLong == rental.rentalId }["rentalState"].asString)
     }
 
     @Test
