@@ -97,12 +97,15 @@ class NoNetworkService : LifecycleService() {
 
     private var actualCall: WSCallItem? = null
     private var retryCounter: Int = 0
+    private val retryHandler = Handler(Looper.getMainLooper())
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // Every start resets the budget, so a new request gives the call at the head of the queue
         // three fresh counted retries.
         retryCounter = 0
+        // The head is called at once below, so a retry still waiting would call it a second time.
+        retryHandler.removeCallbacksAndMessages(null)
         if (intent?.hasExtra(KEY_WS_CALL) == true) {
             val wsCall = intent.getSerializableExtra(KEY_WS_CALL) as WSCall
             lifecycleScope.launch(Dispatchers.IO) {
@@ -248,7 +251,7 @@ class NoNetworkService : LifecycleService() {
 
             // Retry the pending call after 10 seconds
             if (retryCounter < MAX_RETRY_NUMBER) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                retryHandler.postDelayed({
                     // The counter is raised when the retry fires, not when the error arrives. That
                     // is why the equality check above lines up with the final failure.
                     incrementRetryCounterIfNeeded(outputResult.code)
