@@ -1,5 +1,6 @@
 package com.lorsalia.nm.carsharing.bluetooth
 
+import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
@@ -19,6 +20,7 @@ import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 private val lot = Position(45.4862f, 9.2046f, 5)
@@ -41,8 +43,12 @@ fun signedInWithTheBox(app: LorsaLiaApplication, server: StandInServer, pickedUp
     return Box(key)
 }
 
-/** Booking 5001's pickup, or drop-off of [rentalId], as its detail screen starts it (BookingDetailFragment.goToNext), on the flow-choice screen. */
+/**
+ * Booking 5001's pickup, or drop-off of [rentalId], as its detail screen starts it (BookingDetailFragment.goToNext),
+ * on the flow-choice screen. The camera is allowed: the flow's graph opens on the scanner before it turns to the choice.
+ */
 fun bookingFlow(app: LorsaLiaApplication, rentalId: Long? = null): FragmentActivity {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     val args = BookingRentalArguments(if (rentalId == null) VehicleState.PICKUP else VehicleState.DROPOFF, CarSharingType.Booking,
         bookingId = 5001, rentalId = rentalId,
         bookingInput = CarPickupInput("AB123CD", "QR-101", lot, ActionSource.MOBILE_APP_TARGA, "2026-12-13T11:00:00.000Z"),

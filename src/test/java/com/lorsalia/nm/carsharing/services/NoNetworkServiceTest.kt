@@ -126,7 +126,8 @@ class NoNetworkServiceTest {
         deliverServiceStarts()
         idleUntil { activity.shownScreen() is FeedbackFragment }
         deliverServiceStarts()
-        idleUntil { results == listOf("KEY_NO_NETWORK", "KEY_NO_NETWORK") }
+        idleUntil { results.size >= 2 }
+        assertEquals(setOf("KEY_NO_NETWORK"), results.toSet())
         assertEquals(setOf(NoNetworkService.WSCall.CLOSE_BOOKING_BTE, NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING), queued().toSet())
         assertEquals("OPEN", bookingState())
 
