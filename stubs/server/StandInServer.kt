@@ -386,6 +386,7 @@ class StandInServer {
     private fun bookingDropoff(booking: JsonObject, input: JsonObject): JsonObject {
         val rentalId = booking["rentalId"]?.asLong ?: throw HttpError(409, "WRONG_BOOKING_STATE", "The car was not picked up")
         val rental = find("rentals", "rentalId", rentalId, "RENTAL_NOT_FOUND")
+        if (rental["rentalState"].asString != "PICKUP") throw HttpError(409, "WRONG_RENTAL_STATE", "The rental is not in progress")
         val vehicle = vehicleById(rental["vehicleId"].asLong)
         checkVehicle(vehicle, input)
         checkPlugged(vehicle, input)
@@ -475,6 +476,7 @@ class StandInServer {
 
     /** Opening by QR code or plate names the car; over Bluetooth the box itself checked the key. */
     private fun checkVehicle(vehicle: JsonObject, input: JsonObject) {
+        if (input.string("actionSource") == "MOBILE_APP_BLUETOOTH") return
         val plate = input.string("plate")
         val qrCode = input.string("qrCode")
         if (plate != null && !plate.equals(vehicle["plate"].asString, true)) throw HttpError(400, "WRONG_VEHICLE", "The plate is not this car's")

@@ -65,7 +65,8 @@ class DropOffActivityTest {
             BookingRentalArguments(VehicleState.DROPOFF, CarSharingType.Booking, bookingId = 5001, rentalId = rentalId,
                 bookingInput = CarPickupInput("AB123CD", "QR-101", position, ActionSource.MOBILE_APP_TARGA, "2026-12-13T11:00:00.000Z"),
                 fuelSupply = "PETROL", bluetoothEnabled = true, chargingState = "NOT_CHARGING")))
-        idleUntil { activity.shownScreen() is BeforeGoingOutFragment }
+        // The checklist reads the settings before it knows its next step.
+        idleUntil { (activity.shownScreen() as? BeforeGoingOutFragment)?.viewModel?.environmentSettings()?.value != null }
 
         // Support is a call away from the checklist.
         tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnContactSupport))

@@ -64,6 +64,9 @@ class OnTheMap(private val app: LorsaLiaApplication, service: Int) {
         shadowOf(Looper.getMainLooper()).idle()
         googleMap = shown
 
+        // As a person does, the service is switched once the map shows the first one's markers: the
+        // map draws whichever service's answer comes last.
+        idleUntil { googleMap.markers.isNotEmpty() }
         // The service switch lists the services that the roles allow.
         tap(map.requireView().findViewById(R.id.btnSharing))
         val types = map.requireView().findViewById<RecyclerView>(R.id.listSharingTypes)

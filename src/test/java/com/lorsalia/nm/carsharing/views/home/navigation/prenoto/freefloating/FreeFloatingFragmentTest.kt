@@ -199,7 +199,8 @@ class FreeFloatingFragmentTest {
         // Back on the map the drop-off goes on, through its checklist, to the car's QR code.
         shadowOf(onMap.home).receiveResult(chargingIntent, Activity.RESULT_OK, null)
         val dropOff = launch<DropOffActivity>(nextStartedActivity())
-        idleUntil { dropOff.shownScreen() is BeforeGoingOutFragment }
+        // The checklist reads the settings before it knows its next step.
+        idleUntil { (dropOff.shownScreen() as? BeforeGoingOutFragment)?.viewModel?.environmentSettings()?.value != null }
         tap(dropOff.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
         idleUntil { dropOff.shownScreen() is VehicleConditionFragment }
         tap(dropOff.shownScreen()!!.requireView().findViewById(R.id.btnContinua))
