@@ -20,6 +20,10 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.sso.OAuthManager
 import it.lynx.networking.Result
@@ -78,6 +82,11 @@ fun signIn(app: LorsaLiaApplication, server: StandInServer, password: String = s
     OAuthManager.doFormLogin(app, server.account["email"].asString, password, { done = true }, { throw it })
     idleUntil { done }
 }
+
+/** The on-demand car IJ789KL picked up by its plate, as the pickup flow sends it; returns the rental. */
+fun pickUpOnDemand(app: LorsaLiaApplication) = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(
+    plate = "IJ789KL", position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA,
+    eventTimestamp = "2026-12-13T10:00:00.000Z")).await().data!!
 
 /** Starts the activity that [intent] names, as Android would, and lets it settle. */
 @Suppress("UNCHECKED_CAST")

@@ -6,11 +6,8 @@ import android.webkit.WebView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.await
-import com.lorsalia.nm.carsharing.beans.v3.ActionSource
-import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
-import com.lorsalia.nm.carsharing.beans.v3.Position
-import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.pickUpOnDemand
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.active.ondemand.ActiveOnDemandActivity
@@ -38,8 +35,7 @@ class HomeActivityTest {
     @Test
     fun theHeaderShowsTheCurrentRentalAndOpensItsScreen() {
         signIn(app, server)
-        val rental = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(plate = "IJ789KL",
-            position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z")).await().data!!
+        val rental = pickUpOnDemand(app)
 
         val home = goHome(app)
         val icon = home.findViewById<View>(R.id.rentalActiveIcon)

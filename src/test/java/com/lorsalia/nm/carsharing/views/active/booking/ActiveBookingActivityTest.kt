@@ -12,13 +12,10 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.await
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
-import com.lorsalia.nm.carsharing.beans.v3.ActionSource
-import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
-import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
-import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.pickUpOnDemand
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
@@ -48,9 +45,7 @@ class ActiveBookingActivityTest {
     @Test
     fun resumedOnAnOnDemandRentalItShowsTheRentalAndItsDropOff() {
         signIn(app, server)
-        val rental = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(plate = "IJ789KL",
-            position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z"))
-            .await().data!!
+        val rental = pickUpOnDemand(app)
 
         // As the splash resumes an on-demand rental while offline.
         val intent = Intent(app, ActiveBookingActivity::class.java)

@@ -16,13 +16,10 @@ import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.active.booking.ActiveBookingActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
-import com.lorsalia.nm.carsharing.beans.v3.ActionSource
-import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
-import com.lorsalia.nm.carsharing.beans.v3.Position
-import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.launch
 import com.lorsalia.nm.carsharing.nextStartedActivity
+import com.lorsalia.nm.carsharing.pickUpOnDemand
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.home.goHome
 import com.lorsalia.nm.carsharing.visibleTexts
@@ -49,7 +46,7 @@ class ActiveOnDemandActivityTest {
     @Test
     fun theCurrentRentalOpenedFromTheHeaderShowsItsCarAndItsDropOff() {
         signIn(app, server)
-        val rental = pickUp()
+        val rental = pickUpOnDemand(app)
         val home = goHome(app)
         val icon = home.findViewById<View>(R.id.rentalActiveIcon)
         idleUntil { icon.visibility == View.VISIBLE }
@@ -83,7 +80,7 @@ class ActiveOnDemandActivityTest {
     @Test
     fun offlineTheSplashResumesTheCurrentRental() {
         signIn(app, server)
-        val rental = pickUp()
+        val rental = pickUpOnDemand(app)
         // Home has stored the current activity.
         val icon = goHome(app).findViewById<View>(R.id.rentalActiveIcon)
         idleUntil { icon.visibility == View.VISIBLE }
@@ -98,7 +95,4 @@ class ActiveOnDemandActivityTest {
         assertTrue(resumed.getBooleanExtra(ActiveBookingActivity.KEY_FROM_OFFLINE, false))
     }
 
-    private fun pickUp() = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(plate = "IJ789KL",
-        position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z"))
-        .await().data!!
 }

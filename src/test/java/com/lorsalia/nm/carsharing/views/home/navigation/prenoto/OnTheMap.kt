@@ -32,8 +32,8 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The map tab of the home shell, online, with the device at the Duomo, showing the service named [service]. */
-class OnTheMap(private val app: LorsaLiaApplication, service: Int) {
+/** The map tab of the home shell, online, with the device at the Duomo, switched to the service named [service] if given. */
+class OnTheMap(private val app: LorsaLiaApplication, service: Int?) {
 
     val home: HomeActivity
     val map: PrenotoFragment
@@ -63,7 +63,11 @@ class OnTheMap(private val app: LorsaLiaApplication, service: Int) {
         mapView.getMapAsync { shown = it }
         shadowOf(Looper.getMainLooper()).idle()
         googleMap = shown
+        service?.let { switchTo(it) }
+    }
 
+    /** Picks the service named [service] in the map's service switch. */
+    fun switchTo(service: Int) {
         // As a person does, the service is switched once the map shows the first one's markers: the
         // map draws whichever service's answer comes last.
         idleUntil { googleMap.markers.isNotEmpty() }

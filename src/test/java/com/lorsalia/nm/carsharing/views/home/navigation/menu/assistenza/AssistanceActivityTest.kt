@@ -8,11 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.await
-import com.lorsalia.nm.carsharing.beans.v3.ActionSource
-import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
-import com.lorsalia.nm.carsharing.beans.v3.Position
-import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
+import com.lorsalia.nm.carsharing.pickUpOnDemand
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.home.chooseFromMenu
@@ -40,8 +37,7 @@ class AssistanceActivityTest {
     @Test
     fun aMinorIssueSentDuringARentalReachesTheServer() {
         signIn(app, server)
-        val rental = DaggerFactory.getOnDemandCarRentalActionRepository(app).doPickup(OnDemandCarRentalPickupInput(plate = "IJ789KL",
-            position = Position(45.47f, 9.19f, 10), actionSource = ActionSource.MOBILE_APP_TARGA, eventTimestamp = "2026-12-13T10:00:00.000Z")).await().data!!
+        val rental = pickUpOnDemand(app)
 
         val assistance = Robolectric.buildActivity(AssistanceActivity::class.java, chooseFromMenu(goHome(app), R.string.menu_funzioni_assistenza)).setup().get()
         // The rental in progress comes with the current activities.
