@@ -234,7 +234,7 @@ class StandInServer {
             route.matches(Regex("GET carsharing/bookings/\\d+")) -> ok(booking(bookingById(id(2))))
             route.endsWith("/rental") -> {
                 val rentalId = bookingById(id(2))["rentalId"]?.asLong ?: throw HttpError(404, "RENTAL_NOT_FOUND", "No rental")
-                ok(find("rentals", "rentalId", rentalId, "RENTAL_NOT_FOUND"))
+                ok(actionOut(find("rentals", "rentalId", rentalId, "RENTAL_NOT_FOUND")))
             }
             route.matches(Regex("POST carsharing/bookings/\\d+/pickup")) -> ok(bookingPickup(bookingById(id(2)), call.json))
             route.matches(Regex("POST carsharing/bookings/\\d+/dropoff")) -> ok(bookingDropoff(bookingById(id(2)), call.json))
@@ -372,7 +372,8 @@ class StandInServer {
         checkVehicle(vehicle, input)
         val rental = JsonObject().apply {
             addProperty("rentalId", ids.incrementAndGet()); addProperty("vehicleId", vehicleId); addProperty("rentalState", "PICKUP")
-            addProperty("pickupDate", date(System.currentTimeMillis())); add("dropoffDate", JsonNull.INSTANCE)
+            // Until the real drop-off, the planned one: the booking's end.
+            addProperty("pickupDate", date(System.currentTimeMillis())); add("dropoffDate", booking["endDate"])
             add("pickupParkingLotId", booking["departureParkingLotId"]); add("dropoffParkingLotId", booking["destinationParkingLotId"])
             addProperty("distance", 0); addProperty("duration", 0); addProperty("serviceType", "BOOKING_CAR")
             add("bookingId", booking["bookingId"]); add("pickup", input)
@@ -468,8 +469,11 @@ class StandInServer {
         rental.add("dropoff", input)
         parse(rental["pickupDate"]?.takeUnless { it.isJsonNull }?.asString)?.let { rental.addProperty("duration", (now - it.time) / 60_000) }
         vehicle.addProperty("sharingState", "AVAILABLE")
+        // A position outside the earth's ranges (the app's 91/181) is no position: the car stays where it was.
         input["position"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { position ->
-            if (position["lat"]?.isJsonNull == false && position["lng"]?.isJsonNull == false)
+            val lat = position["lat"]?.takeUnless { it.isJsonNull }?.asDouble
+            val lng = position["lng"]?.takeUnless { it.isJsonNull }?.asDouble
+            if (lat != null && lng != null && lat in -90.0..90.0 && lng in -180.0..180.0)
                 vehicle.obj("currentStatus").add("position", JsonObject().apply { add("lat", position["lat"]); add("lng", position["lng"]) })
         }
     }

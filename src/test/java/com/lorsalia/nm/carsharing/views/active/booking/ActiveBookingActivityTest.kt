@@ -14,8 +14,10 @@ import com.lorsalia.nm.carsharing.await
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.bluetooth.pickUpBooking
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.pickUpOnDemand
+import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
@@ -77,5 +79,38 @@ class ActiveBookingActivityTest {
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("CONST_BOOKING_RENTAL_ARGS", args))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun openedOnlineOnABookingInProgressItShowsTheBookingAndItsDropOff() {
+        signIn(app, server)
+        prepareDevice(app)
+        val rentalId = pickUpBooking(app)
+
+        // As the home screen's header opens the current booking.
+        val intent = Intent(app, ActiveBookingActivity::class.java)
+            .putExtra(ActiveBookingActivity.KEY_BOOKING_ID, 5001L).putExtra(ActiveBookingActivity.KEY_BOOKING_RENTAL_ID, rentalId)
+        val activity = Robolectric.buildActivity(ActiveBookingActivity::class.java, intent).setup().get()
+        fun detail() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment as BookingDetailFragment
+
+        idleUntil { detail().viewModel.bookingDetail().value?.status == Result.Status.SUCCESS }
+        assertEquals(rentalId, detail().viewModel.bookingDetail().value!!.data!!.rental!!.rentalId)
+        assertEquals(View.VISIBLE, detail().requireView().findViewById<View>(R.id.chiudi_button).visibility)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        detail().requireView().findViewById<View>(R.id.chiudi_button).performClick()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.4862; longitude = 9.2046; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(DropOffActivity::class.java.name, started.intent.component!!.className)
+        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.DROPOFF, args.state)
+        assertEquals(CarSharingType.Booking, args.sharingType)
+        assertEquals(rentalId, args.rentalId)
+        assertEquals("AB123CD", args.bookingInput!!.plate)
     }
 }

@@ -16,6 +16,7 @@ import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.roles.TabMenu
 import com.lorsalia.nm.carsharing.beans.roles.TripsList
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.bluetooth.pickUpBooking
 import com.lorsalia.nm.carsharing.await
 import com.lorsalia.nm.carsharing.components.webview.WebViewFragment
 import com.lorsalia.nm.carsharing.components.webview.WebViewFragmentArgs
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,8 @@ class BookingsTest {
 
     private val server = StandInServer().start()
     private val app = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+    private lateinit var homeScreen: ActivityController<HomeActivity>
 
     @After
     fun stop() = server.stop()
@@ -64,7 +68,8 @@ class BookingsTest {
         val login = Robolectric.buildActivity(Activity::class.java).create().get()
         TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(tab)).build(),
             null, HomeActivity::class.java, Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        return homeScreen.get()
     }
 
     /** The bookings tab; returns the list. */
@@ -126,6 +131,22 @@ class BookingsTest {
         assertEquals(5001L, args.bookingId)
         assertEquals("AB123CD", args.bookingInput!!.plate)
         assertEquals(45.4862f, args.bookingInput!!.position.lat)
+    }
+
+    @Test
+    fun afterThePickupTheDetailShowsTheServersAnswerWithTheDropOff() {
+        val (home, list) = bookingsTab()
+        val detail = openFirstBooking(home, list)
+        fun visible(id: Int) = detail.requireView().findViewById<View>(id).visibility == View.VISIBLE
+        assertTrue(visible(R.id.apri_button))
+
+        // The pickup screen covers the detail while the car is picked up, then gives it back.
+        homeScreen.pause().stop()
+        pickUpBooking(app)
+        homeScreen.restart().resume()
+        idleUntil { detail.viewModel.bookingDetail().value?.status == Result.Status.SUCCESS && visible(R.id.chiudi_button) }
+        assertEquals("PICKUP", detail.viewModel.bookingDetail().value!!.data!!.rental!!.rentalState)
+        assertTrue(!visible(R.id.apri_button))
     }
 
     @Test

@@ -209,6 +209,9 @@ class FreeFloatingFragmentTest {
         dropOff.shownScreen()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-201")
         idleUntil { dropOff.shownScreen() is FeedbackFragment }
         assertEquals("CLOSED", rentals().single { it["rentalId"].asLong == rental.rentalId }["rentalState"].asString)
+        // The settings don't ask for the user's position, so the drop-off sent none (91/181): the car stays on the map.
+        val car = server.data.getAsJsonArray("vehicles").map { it.asJsonObject }.single { it["id"].asLong == 201L }
+        assertEquals(45.472, car.getAsJsonObject("currentStatus").getAsJsonObject("position")["lat"].asDouble, 0.0)
     }
 
     @Test
