@@ -44,6 +44,25 @@ class ActiveBookingActivityTest {
     @After
     fun stop() = server.stop()
 
+    private fun ActiveBookingActivity.detail() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.primaryNavigationFragment as BookingDetailFragment
+
+    /** The detail's drop-off tapped with the user at [lat], [lng]; returns the drop-off screen's intent and arguments. */
+    private fun ActiveBookingActivity.startDropOff(lat: Double, lng: Double): Pair<Intent, BookingRentalArguments> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        detail().requireView().findViewById<View>(R.id.chiudi_button).performClick()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals(DropOffActivity::class.java.name, started.intent.component!!.className)
+        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.DROPOFF, args.state)
+        return started.intent to args
+    }
+
     @Test
     fun resumedOnAnOnDemandRentalItShowsTheRentalAndItsDropOff() {
         signIn(app, server)
@@ -53,31 +72,19 @@ class ActiveBookingActivityTest {
         val intent = Intent(app, ActiveBookingActivity::class.java)
             .putExtra(ActiveBookingActivity.KEY_RENTAL_ID, rental.rentalId).putExtra(ActiveBookingActivity.KEY_FROM_OFFLINE, true)
         val activity = Robolectric.buildActivity(ActiveBookingActivity::class.java, intent).setup().get()
-        fun detail() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.primaryNavigationFragment as BookingDetailFragment
 
-        idleUntil { detail().viewModel.rentalDetail().value?.status == Result.Status.SUCCESS }
-        assertEquals(View.VISIBLE, detail().requireView().findViewById<View>(R.id.chiudi_button).visibility)
-        assertEquals("500e", detail().requireView().findViewById<TextDoubleLineComponent>(R.id.dettaglio_booking_modello).value)
-        assertEquals(View.GONE, detail().requireView().findViewById<View>(R.id.elimina_button).visibility)
+        idleUntil { activity.detail().viewModel.rentalDetail().value?.status == Result.Status.SUCCESS }
+        assertEquals(View.VISIBLE, activity.detail().requireView().findViewById<View>(R.id.chiudi_button).visibility)
+        assertEquals("500e", activity.detail().requireView().findViewById<TextDoubleLineComponent>(R.id.dettaglio_booking_modello).value)
+        assertEquals(View.GONE, activity.detail().requireView().findViewById<View>(R.id.elimina_button).visibility)
 
         // The drop-off starts at the user's position, and its completion closes the screen.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        detail().requireView().findViewById<View>(R.id.chiudi_button).performClick()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.47; longitude = 9.19; accuracy = 5f; time = System.currentTimeMillis()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(DropOffActivity::class.java.name, started.intent.component!!.className)
-        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
-        assertEquals(VehicleState.DROPOFF, args.state)
+        val (started, args) = activity.startDropOff(45.47, 9.19)
         assertEquals(CarSharingType.FreeFloating, args.sharingType)
         assertEquals(rental.rentalId, args.rentalId)
         assertEquals("IJ789KL", args.onDemandPickupInput!!.plate)
 
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("CONST_BOOKING_RENTAL_ARGS", args))
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("CONST_BOOKING_RENTAL_ARGS", args))
         assertTrue(activity.isFinishing)
     }
 
@@ -91,24 +98,12 @@ class ActiveBookingActivityTest {
         val intent = Intent(app, ActiveBookingActivity::class.java)
             .putExtra(ActiveBookingActivity.KEY_BOOKING_ID, 5001L).putExtra(ActiveBookingActivity.KEY_BOOKING_RENTAL_ID, rentalId)
         val activity = Robolectric.buildActivity(ActiveBookingActivity::class.java, intent).setup().get()
-        fun detail() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.primaryNavigationFragment as BookingDetailFragment
 
-        idleUntil { detail().viewModel.bookingDetail().value?.status == Result.Status.SUCCESS }
-        assertEquals(rentalId, detail().viewModel.bookingDetail().value!!.data!!.rental!!.rentalId)
-        assertEquals(View.VISIBLE, detail().requireView().findViewById<View>(R.id.chiudi_button).visibility)
+        idleUntil { activity.detail().viewModel.bookingDetail().value?.status == Result.Status.SUCCESS }
+        assertEquals(rentalId, activity.detail().viewModel.bookingDetail().value!!.data!!.rental!!.rentalId)
+        assertEquals(View.VISIBLE, activity.detail().requireView().findViewById<View>(R.id.chiudi_button).visibility)
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        detail().requireView().findViewById<View>(R.id.chiudi_button).performClick()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.4862; longitude = 9.2046; accuracy = 5f; time = System.currentTimeMillis()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(DropOffActivity::class.java.name, started.intent.component!!.className)
-        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
-        assertEquals(VehicleState.DROPOFF, args.state)
+        val (_, args) = activity.startDropOff(45.4862, 9.2046)
         assertEquals(CarSharingType.Booking, args.sharingType)
         assertEquals(rentalId, args.rentalId)
         assertEquals("AB123CD", args.bookingInput!!.plate)
