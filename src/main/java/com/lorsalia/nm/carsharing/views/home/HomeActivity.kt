@@ -1,5 +1,6 @@
 package com.lorsalia.nm.carsharing.views.home
 
+import android.app.Activity
 import android.content.Intent
 import android.view.MenuItem
 
@@ -19,6 +20,7 @@ import com.lorsalia.nm.carsharing.utils.WebViewUtils
 import com.lorsalia.nm.carsharing.views.active.booking.ActiveBookingActivity
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.active.ondemand.ActiveOnDemandActivity
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.menu.WebViewActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.menu.assistenza.AssistanceActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.menu.info.InfoActivity
@@ -123,6 +125,18 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(), IC
             binding.toolbar.showTopHeader(it.showTopHeader())
             binding.toolbar.showBottomHeader(it.showBottomHeader())
             binding.toolbar.showSeparationView(it.showSeparationView())
+        }
+    }
+
+    /**
+     * A booking's drop-off that ended from its detail in a tab: the detail is left, and the
+     * booking list then returns to the dashboard. A cancelled drop-off leaves the detail as it is.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == DropOffActivity.KEY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            completedDropOff = true
+            navigateBack()
         }
     }
 

@@ -10,11 +10,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.roles.TabMenu
 import com.lorsalia.nm.carsharing.beans.roles.TripsList
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.CarDropoffInput
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.bluetooth.pickUpBooking
 import com.lorsalia.nm.carsharing.await
@@ -27,9 +31,11 @@ import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.tap
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragmentDirections
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.lista_prenotazioni.ListaPrenotazioniFragment
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import it.lynx.architecture.builders.activity.ActivityConstructor
 import it.lynx.architecture.builders.activity.BottomMenuItem
@@ -61,21 +67,40 @@ class BookingsTest {
     fun stop() = server.stop()
 
     /** Signed in, HomeActivity on its first tab as LoginActivity.goToMain opens it. */
-    private fun home(tab: BottomMenuItem, signedIn: () -> Unit = {}): HomeActivity {
+    private fun home(vararg tabs: BottomMenuItem, signedIn: () -> Unit = {}): HomeActivity {
         signIn(app, server)
         prepareDevice(app)
         signedIn()
         val login = Robolectric.buildActivity(Activity::class.java).create().get()
-        TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(tab)).build(),
+        TabActivity.start(login, ActivityConstructor.Builder().addMenuItem(arrayListOf(*tabs)).build(),
             null, HomeActivity::class.java, Intent.FLAG_ACTIVITY_NO_ANIMATION)
         homeScreen = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup()
         return homeScreen.get()
     }
 
+    private val prenotazioniTab = BottomMenuItem(TabMenu.PRENOTAZIONI.navigationID, "Prenotazioni", TabMenu.PRENOTAZIONI.icon)
+    private val dashboardTab = BottomMenuItem(R.navigation.home_dashboard_navigation, "Dashboard", R.mipmap.nav_prenoto_off)
+
     /** The bookings tab; returns the list. */
     private fun bookingsTab(): Pair<HomeActivity, RecyclerView> {
-        val home = home(BottomMenuItem(TabMenu.PRENOTAZIONI.navigationID, "Prenotazioni", TabMenu.PRENOTAZIONI.icon))
+        val home = home(prenotazioniTab)
         return home to home.findViewById(R.id.prenotationList)
+    }
+
+    /** As the login saves them: the roles, and the settings that the dashboard reads. */
+    private fun saveRolesAndSettings() {
+        app.saveRoles(DaggerFactory.getAccountRepository(app).getRoles().await().data)
+        DaggerFactory.getEnvironmentSettingsRepository(app).getEnvironmentSettings().await()
+    }
+
+    /** Taps [button] with the device at booking 5001's parking lot. */
+    private fun tapAtTheLot(button: View) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        tap(button)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.4862; longitude = 9.2046; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
 
@@ -113,15 +138,10 @@ class BookingsTest {
 
     @Test
     fun theDetailsPickupStartsThePickupFlowWithTheBookingsArguments() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val (home, list) = bookingsTab()
         val detail = openFirstBooking(home, list)
 
-        tap(detail.requireView().findViewById(R.id.apri_button))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.4862; longitude = 9.2046; accuracy = 5f; time = System.currentTimeMillis()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        tapAtTheLot(detail.requireView().findViewById(R.id.apri_button))
 
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(PickUpActivity::class.java.name, started.intent.component!!.className)
@@ -150,6 +170,38 @@ class BookingsTest {
     }
 
     @Test
+    fun aDropOffFromTheDetailEndsOnTheDashboardAndTheListNoLongerHasTheBooking() {
+        val home = home(dashboardTab, prenotazioniTab) { saveRolesAndSettings(); pickUpBooking(app) }
+        val bottomNav = home.findViewById<BottomNavigationView>(R.id.bottomNav)
+        bottomNav.selectedItemId = TabMenu.PRENOTAZIONI.navigationID
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = openFirstBooking(home, home.findViewById(R.id.prenotationList))
+
+        tapAtTheLot(detail.requireView().findViewById(R.id.chiudi_button))
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(DropOffActivity.KEY_REQUEST_CODE, started.requestCode)
+        val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        // A drop-off left before its end gives no RESULT_OK: the detail stays.
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(detail, shown(home))
+
+        // The drop-off screen covers the home while the car is dropped off, then gives its result back, as FeedbackFragment sets it.
+        homeScreen.pause().stop()
+        DaggerFactory.getCarBookingActionsRepository(app).doDropoffBooking(5001, CarDropoffInput("AB123CD", null, args.bookingInput!!.position,
+            ActionSource.MOBILE_APP_TARGA, "2026-12-13T11:00:00.000Z", UnpluggedReason.NO_CONNECTOR_AVAILABLE)).await()
+        homeScreen.restart()
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("KEY_FROM_PICK_UP", false).putExtra("CONST_BOOKING_RENTAL_ARGS", args))
+        homeScreen.resume()
+        idleUntil { shown(home) is DashboardFragment }
+        assertEquals(R.navigation.home_dashboard_navigation, bottomNav.selectedItemId)
+
+        bottomNav.selectedItemId = TabMenu.PRENOTAZIONI.navigationID
+        idleUntil { shown(home) is ListaPrenotazioniFragment && home.findViewById<RecyclerView>(R.id.prenotationList).adapter?.itemCount == 1 }
+    }
+
+    @Test
     fun aPlateAssignedLaterReachesTheListThroughPlateAssignedService() {
         val (home, list) = bookingsTab()
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
@@ -169,11 +221,7 @@ class BookingsTest {
 
     @Test
     fun theTripsHubOpensTheBookingsListAndThePortalLists() {
-        // As the login saves them: the roles, and the settings that the dashboard reads.
-        val home = home(BottomMenuItem(R.navigation.home_dashboard_navigation, "Dashboard", R.mipmap.nav_prenoto_off)) {
-            app.saveRoles(DaggerFactory.getAccountRepository(app).getRoles().await().data)
-            DaggerFactory.getEnvironmentSettingsRepository(app).getEnvironmentSettings().await()
-        }
+        val home = home(dashboardTab) { saveRolesAndSettings() }
         // Nothing in the app leads here yet; the dashboard graph's action does.
         home.navController!!.navigate(DashboardFragmentDirections.actionDashboardFragmentToTravelListNavigation())
         fun cards(): RecyclerView {
