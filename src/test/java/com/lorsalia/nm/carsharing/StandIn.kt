@@ -3,6 +3,8 @@ package com.lorsalia.nm.carsharing
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -140,6 +142,14 @@ fun DecoratedBarcodeView.scan(text: String) {
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A tap on [button] that asks for the user's position, answered by a GPS fix at [lat], [lng]. */
+fun tapAt(button: View, lat: Double, lng: Double) {
+    tap(button)
+    shadowOf(button.context.applicationContext.getSystemService(LocationManager::class.java)).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() })
     shadowOf(Looper.getMainLooper()).idle()
 }
 

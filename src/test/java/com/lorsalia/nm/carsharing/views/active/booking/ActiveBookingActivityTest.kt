@@ -3,9 +3,6 @@ package com.lorsalia.nm.carsharing.views.active.booking
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
@@ -19,11 +16,11 @@ import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.pickUpOnDemand
 import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.tapAt
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.detail.BookingDetailFragment
 import it.lynx.connect.graphics.components.doubleline.bottoms.TextDoubleLineComponent
 import it.lynx.networking.Result
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,12 +47,7 @@ class ActiveBookingActivityTest {
     /** The detail's drop-off tapped with the user at [lat], [lng]; returns the drop-off screen's intent and arguments. */
     private fun ActiveBookingActivity.startDropOff(lat: Double, lng: Double): Pair<Intent, BookingRentalArguments> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        detail().requireView().findViewById<View>(R.id.chiudi_button).performClick()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        tapAt(detail().requireView().findViewById(R.id.chiudi_button), lat, lng)
         val started = shadowOf(this).nextStartedActivityForResult
         assertEquals(DropOffActivity::class.java.name, started.intent.component!!.className)
         val args = started.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments

@@ -1,8 +1,6 @@
 package com.lorsalia.nm.carsharing.views.active.ondemand
 
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +11,7 @@ import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.tap
+import com.lorsalia.nm.carsharing.tapAt
 import com.lorsalia.nm.carsharing.views.active.booking.ActiveBookingActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
@@ -63,10 +62,7 @@ class ActiveOnDemandActivityTest {
 
         // The drop-off starts at the user's position.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        tap(view.findViewById(R.id.chiudi_button))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.47; longitude = 9.19; accuracy = 5f; time = System.currentTimeMillis()
-        })
+        tapAt(view.findViewById(R.id.chiudi_button), 45.47, 9.19)
         val dropOff = nextStartedActivity()
         assertEquals(DropOffActivity::class.java.name, dropOff.component!!.className)
         val args = dropOff.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments

@@ -3,8 +3,6 @@ package com.lorsalia.nm.carsharing.views.home.navigation.viaggi
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,6 +28,7 @@ import com.lorsalia.nm.carsharing.services.PlateAssignedService
 import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.signIn
 import com.lorsalia.nm.carsharing.tap
+import com.lorsalia.nm.carsharing.tapAt
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.DashboardFragmentDirections
@@ -96,11 +95,7 @@ class BookingsTest {
     /** Taps [button] with the device at booking 5001's parking lot. */
     private fun tapAtTheLot(button: View) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        tap(button)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.4862; longitude = 9.2046; accuracy = 5f; time = System.currentTimeMillis()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        tapAt(button, 45.4862, 9.2046)
     }
 
 

@@ -14,8 +14,6 @@ import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleCondi
 import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -36,6 +34,7 @@ import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.nextStartedActivity
 import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
 import com.lorsalia.nm.carsharing.tap
+import com.lorsalia.nm.carsharing.tapAt
 import com.lorsalia.nm.carsharing.views.colonnine.ChargingType
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
@@ -139,11 +138,8 @@ class FreeFloatingFragmentTest {
         val start = onMap.map.requireView().findViewById<View>(R.id.btnStartRental)
         idleUntil { start.isShown }
 
-        tap(start)
         // The rental starts where the user is.
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.47; longitude = 9.19; accuracy = 5f; time = System.currentTimeMillis()
-        })
+        tapAt(start, 45.47, 9.19)
         val pickup = nextStartedActivity()
         assertEquals(PickUpActivity::class.java.name, pickup.component!!.className)
         val args = pickup.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
