@@ -128,7 +128,7 @@ class LorsaLiaApplication : Application() {
         openIDConfiguration = data
         // The stored object is the same instance the caller passed in, so appending "/" also
         // changes the caller's copy.
-        if(data.tokenEndpoint?.endsWith("/") == true){
+        if(data.tokenEndpoint == null || data.tokenEndpoint?.endsWith("/") == true){
             return
         }
         openIDConfiguration?.tokenEndpoint = openIDConfiguration?.tokenEndpoint?.plus("/")!!
