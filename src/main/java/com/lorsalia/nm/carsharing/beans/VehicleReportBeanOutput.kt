@@ -1,6 +1,11 @@
 package com.lorsalia.nm.carsharing.beans
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import java.lang.reflect.Type
 
 import org.json.JSONArray
 
@@ -18,6 +23,7 @@ data class VehicleReportBeanOutput(
     @SerializedName("tiresState")
     val tiresState: String,
     @SerializedName("carBodyIssues")
+    @JsonAdapter(JSONArrayDeserializer::class)
     val carBodyIssues: JSONArray,
     @SerializedName("rentalAction")
     val rentalAction: String,
@@ -25,3 +31,8 @@ data class VehicleReportBeanOutput(
     @SerializedName("success")
     val success: Boolean
 )
+
+private class JSONArrayDeserializer : JsonDeserializer<JSONArray> {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): JSONArray =
+        JSONArray(json.toString())
+}
