@@ -45,7 +45,7 @@ class PostLoginOutput {
                 && pushNotificationsToken?.status == Result.Status.SUCCESS
                 && rolesOutput?.status == Result.Status.SUCCESS
                 && intermediateDestinationOk()
-                && getAccount != null
+                && getAccount?.status == Result.Status.SUCCESS
     }
 
     fun privacyRequired(): Boolean {
