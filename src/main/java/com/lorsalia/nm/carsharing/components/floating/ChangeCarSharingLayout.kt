@@ -64,7 +64,7 @@ class ChangeCarSharingLayout @JvmOverloads constructor(context: Context, attribu
         }
 
         // At most three columns
-        val spanCount = if(items.size < 3) items.size else 3
+        val spanCount = if(items.size < 3) maxOf(items.size, 1) else 3
 
         binding.listSharingTypes.let {
             // Scrolling is disabled in both directions, so every allowed type must fit in the
