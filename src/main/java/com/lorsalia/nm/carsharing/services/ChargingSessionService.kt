@@ -21,6 +21,7 @@ class ChargingSessionService : LifecycleService() {
 
     private val TIMEOUT = 3000L
     private var sessionID: Int? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     private val sessionOutput = MediatorLiveData<Result<ChargingSessionOutput>>()
 
@@ -31,8 +32,9 @@ class ChargingSessionService : LifecycleService() {
         sessionID = intent?.getIntExtra(KEY_SESSION_ID, -1)
         if (sessionID == -1) sessionID = null
 
-        // KEY_STOP ends polling; any pending delayed callService can still run after stopSelf,
-        // since its Handler is not kept.
+        // KEY_STOP ends polling; any pending delayed callService is cleared before each start
+        // or stop.
+        handler.removeCallbacksAndMessages(null)
         if (intent?.getBooleanExtra(KEY_STOP, false) == true) {
             stopSelf()
         } else {
@@ -65,7 +67,7 @@ class ChargingSessionService : LifecycleService() {
                 if (it.data?.chargingSessionPhase == "FINISHED") {
                     stopSelf()
                 } else {
-                    Handler(Looper.getMainLooper()).postDelayed(
+                    handler.postDelayed(
                         { callService() },
                         TIMEOUT
                     )
