@@ -96,6 +96,8 @@ class NoNetworkService : LifecycleService() {
     }
 
     private var actualCall: WSCallItem? = null
+    @Volatile
+    private var awaitingResult = false
     private var retryCounter: Int = 0
     private val retryHandler = Handler(Looper.getMainLooper())
 
@@ -104,8 +106,14 @@ class NoNetworkService : LifecycleService() {
         // Every start resets the budget, so a new request gives the call at the head of the queue
         // three fresh counted retries.
         retryCounter = 0
-        // The head is called at once below, so a retry still waiting would call it a second time.
-        retryHandler.removeCallbacksAndMessages(null)
+        // A head call still waiting for its result is not sent again; its result moves the queue on.
+        val resumeQueue = !awaitingResult
+        if (resumeQueue) {
+            awaitingResult = true
+            // The head is called at once below, so a retry still waiting would call it a second time.
+            retryHandler.removeCallbacksAndMessages(null)
+        }
+        val redelivered = (flags and START_FLAG_REDELIVERY) != 0
         if (intent?.hasExtra(KEY_WS_CALL) == true) {
             val wsCall = intent.getSerializableExtra(KEY_WS_CALL) as WSCall
             lifecycleScope.launch(Dispatchers.IO) {
@@ -114,21 +122,24 @@ class NoNetworkService : LifecycleService() {
                     // the matching *Data class, so dataKey, payload type and parser must stay
                     // paired.
                     val data = Gson().toJson(intent.getSerializableExtra(wsCall.dataKey))
-                    saveWSCall(WSCallItem(wsCall, data))
+                    if (!redelivered || getAllWSCall().none { it.wsCall == wsCall && it.dataInput == data })
+                        saveWSCall(WSCallItem(wsCall, data))
                 }
                 // Runs only after the save, so the new call is already in the list it sorts.
-                checkNextCall()
+                if (resumeQueue)
+                    checkNextCall()
             }
 
         } else {
             lifecycleScope.launch(Dispatchers.IO) {
-                checkNextCall()
+                if (resumeQueue)
+                    checkNextCall()
             }
 
         }
 
-        // If the process is killed, the last intent is delivered again and its call is saved once
-        // more before processing resumes.
+        // If the process is killed, the last intent is delivered again and its call is saved
+        // only if it is not already stored, before processing resumes.
         return START_REDELIVER_INTENT
     }
 
@@ -157,6 +168,7 @@ class NoNetworkService : LifecycleService() {
             val wsList = getAllWSCall()
             if (wsList.size == 0) {
                 // An empty queue is the only place the service stops itself.
+                awaitingResult = false
                 stopSelf()
             } else {
                 // Pending calls are processed by their defined order
@@ -219,6 +231,7 @@ class NoNetworkService : LifecycleService() {
         )
 
         if (outputResult.status == Result.Status.ERROR) {
+            awaitingResult = false
 
             val intent = Intent(RECEIVER_ACTION)
             intent.putExtra(RECEIVER_OUTPUT_RESULT, false)
@@ -330,6 +343,7 @@ class NoNetworkService : LifecycleService() {
     private fun callNextService(wsCallItem: WSCallItem?) {
         wsCallItem?.let { wsCallItem ->
             Log.d(TAG_NO_NETWORK_SERVICE, "callNextService: ${wsCallItem.wsCall.dataKey}")
+            awaitingResult = true
 
             val app = application as LorsaLiaApplication
 
@@ -404,6 +418,9 @@ class NoNetworkService : LifecycleService() {
                 val accountActivities = getCurrentActivity()
 
                 rentalPickUpResult.addSource(accountActivities) {
+                    // Without a pickup there is no result to wait for, so the next start calls the
+                    // head again.
+                    if (it.status == Result.Status.ERROR) awaitingResult = false
                     if ((it.status == Result.Status.ROOM && !Utilities.isNetworkAvailable(app)) || (it.status == Result.Status.SUCCESS)) {
 
                         // Without a current rental a new one is started, otherwise the existing one is picked up

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.FeedbackBean
+import com.lorsalia.nm.carsharing.beans.ReportInput
 import com.lorsalia.nm.carsharing.bluetooth.bookingFlow
 import com.lorsalia.nm.carsharing.bluetooth.pickUpBooking
 import com.lorsalia.nm.carsharing.bluetooth.signedInWithTheBox
@@ -18,6 +20,8 @@ import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.launch
 import com.lorsalia.nm.carsharing.prepareDevice
+import com.lorsalia.nm.carsharing.services.data.BookingVehicleReportData
+import com.lorsalia.nm.carsharing.services.data.FeedbackData
 import com.lorsalia.nm.carsharing.shownDialog
 import com.lorsalia.nm.carsharing.shownScreen
 import com.lorsalia.nm.carsharing.tap
@@ -139,6 +143,24 @@ class NoNetworkServiceTest {
         assertEquals("MOBILE_APP_BLUETOOTH", server.data.getAsJsonArray("rentals").single().asJsonObject
             .getAsJsonObject("dropoff")["actionSource"].asString)
         assertEquals("DROPOFF", server.received.getAsJsonArray("vehicleReports").single().asJsonObject["rentalAction"].asString)
+    }
+
+    @Test
+    fun aCallQueuedWhileTheHeadAwaitsItsResultIsSentAfterItAndTheHeadOnlyOnce() {
+        signedInWithTheBox(app, server)
+        val rentalId = pickUpBooking(app)
+        NoNetworkService.createServiceCall(app, NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
+            BookingVehicleReportData(5001, rentalId, ReportInput("", true, true, true, emptyArray(), "DROPOFF")))
+        deliverServiceStarts()
+        NoNetworkService.createServiceCall(app, NoNetworkService.WSCall.SEND_FEEDBACK,
+            FeedbackData(rentalId, FeedbackBean(rentalId, 5, 4, 4, 3, 5, 21)))
+        deliverServiceStarts()
+
+        idleUntil { results.size >= 2 && queued().isEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(null, null), results)
+        assertEquals(1, server.received.getAsJsonArray("vehicleReports").size())
+        assertEquals(1, server.received.getAsJsonArray("feedbacks").size())
     }
 
     @Test
