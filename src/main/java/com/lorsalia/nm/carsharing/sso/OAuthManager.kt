@@ -147,6 +147,7 @@ object OAuthManager {
                     if (ex != null) {
                         onFailure(ex)
                     } else {
+                        saveAuthState(context, authState)
                         SharedPref.saveVariable(context, "shared_access_token", accessToken)
                         onSuccess()
                     }
