@@ -25,6 +25,8 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
     //NOTE: view model delegate
     private val viewModel: ActiveBookingViewModel by viewModels()
 
+    private var isGraphConfigured = false
+
     override var navigationHostFragmentID: Int? = 0
     override val fragmentDecorator: IActivityDecorator<ActivityActiveBookingBinding>? = null
 
@@ -155,13 +157,13 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
     }
 
     /**
-     * Runs on every onStart, so the lifecycle callback is registered again and the graph reset
-     * each time the activity returns to the foreground.
+     * Runs on every onStart, so the lifecycle callback is registered again each time the activity
+     * returns to the foreground; the graph is configured only the first time.
      */
     private fun createFragmentLifecycle() {
         //NOTE: set callback for fragment lifecycle
         navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(FragmentLifeCycleCallback() ,true)
-        navHostFragment?.navController?.let { navController ->
+        navHostFragment?.navController?.takeIf { !isGraphConfigured }?.let { navController ->
             navController.graph.let { navGraph ->
 
                 navGraph.startDestination = R.id.bookingDetailFragment
@@ -179,6 +181,7 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
 
                 // Setting the graph again applies the changed start destination and arguments.
                 navHostFragment?.navController?.setGraph(navGraph)
+                isGraphConfigured = true
             }
         }
         // Assumes the host already has at least one child fragment; an empty list throws here.
