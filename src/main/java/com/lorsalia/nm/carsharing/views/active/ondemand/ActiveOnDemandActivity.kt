@@ -23,6 +23,7 @@ import it.lynx.connect.graphics.components.alerts.InfiniteLoaderDialog
 class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveOndemandBinding>() {
 
     private val viewModel: ActiveOnDemandViewModel by viewModels()
+    private var graphArgumentsApplied = false
     override val fragmentDecorator: IActivityDecorator<ActivityActiveOndemandBinding>? = null
     override var navigationHostFragmentID: Int? = 0
 
@@ -103,8 +104,9 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
         val callback = FragmentLifeCycleCallback()
         manager?.registerFragmentLifecycleCallbacks(callback, true)
 
-        navHostFragment?.let {
+        navHostFragment?.takeIf { !graphArgumentsApplied }?.let {
             it.navController?.graph?.let { graph ->
+                graphArgumentsApplied = true
                 // Pass the rental id to the start destination as a default argument
                 viewModel.rentalId?.let { id ->
                     val arg = NavArgument.Builder().setDefaultValue(id).build()
