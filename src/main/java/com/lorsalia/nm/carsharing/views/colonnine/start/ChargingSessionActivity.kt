@@ -49,6 +49,7 @@ class ChargingSessionActivity : BaseActivity<LorsaLiaApplication, ActivityChargi
     override val fragmentDecorator: IActivityDecorator<ActivityChargingSessionBinding>? = null
     override var navigationHostFragmentID: Int? = 0
     private var showBack = true
+    private var fragmentLifecycleCreated = false
 
     private val viewModel: ChargingSessionViewModel by viewModels()
 
@@ -95,9 +96,11 @@ class ChargingSessionActivity : BaseActivity<LorsaLiaApplication, ActivityChargi
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so the start destination is reset and another lifecycle callback is
-        // registered each time the activity returns to the foreground.
-        this.createFragmentLifecycle()
+        // Runs on the first start only, so the start destination and lifecycle callback are set once.
+        if (!this.fragmentLifecycleCreated) {
+            this.fragmentLifecycleCreated = true
+            this.createFragmentLifecycle()
+        }
     }
 
     override fun onResume() {
