@@ -61,8 +61,8 @@ class FeedbackFragment :
                         // between the two reads.
                         val rentalId: Long? = delegate?.args?.rentalId?.toLong()
 
-                        // A rental id of 0 or -1 matches neither branch, so nothing is sent and
-                        // the flow stays open; only a null id closes it here.
+                        // A rental id of 0 or -1 is not sent; like a null id, it closes the
+                        // flow here.
                         if (rentalId != null && rentalId != 0L && rentalId != -1L) {
                             // The loading state is cleared only by noNetworkBroadcast, so the
                             // screen stays loading until the service reports back.
@@ -74,7 +74,7 @@ class FeedbackFragment :
                             NoNetworkService.createServiceCall(
                                 requireContext(), WSCall.SEND_FEEDBACK, params
                             )
-                        } else if (rentalId == null) {
+                        } else {
                             end()
                         }
                     } else {
