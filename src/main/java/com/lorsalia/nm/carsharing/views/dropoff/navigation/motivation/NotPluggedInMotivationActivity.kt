@@ -46,13 +46,13 @@ class NotPluggedInMotivationActivity  : BaseActivity<LorsaLiaApplication, Activi
 
         viewModel = ViewModelProvider(this).get(NotPluggedMotivationViewModel::class.java)
         viewModel.onNavigationStarted(app)
-        // Runs whenever an intent is present, which is always for a launched activity, so the
-        // plugged-socket button and its message are always hidden; the hasExtra result is not
-        // used.
+        // The plugged-socket button and its message are hidden only when the caller passes the
+        // KEY_FROM extra.
         intent?.let {
-            it.hasExtra("KEY_FROM")
-            binding.buttonPresaCollegata.visibility = View.GONE
-            binding.messagePresaCollegataCorrettamente.visibility = View.GONE
+            if (it.hasExtra("KEY_FROM")) {
+                binding.buttonPresaCollegata.visibility = View.GONE
+                binding.messagePresaCollegataCorrettamente.visibility = View.GONE
+            }
         }
 
         binding.singleSelectionComponent.clear()
