@@ -80,7 +80,8 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
         // Registered in onResume and unregistered in onPause so the receiver exists only while the
         // fragment is visible; results the NoNetworkService broadcasts while paused are not
         // delivered here.
-        baseActivity.registerReceiver(
+        Utilities.registerNotExportedReceiver(
+            baseActivity,
             noNetworkBroadcast,
             IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
