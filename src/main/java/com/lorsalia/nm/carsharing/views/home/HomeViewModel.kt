@@ -158,9 +158,9 @@ class HomeViewModel : BaseViewModel<LorsaLiaApplication>() {
 
 
     fun costruisciRentalBookingBean(onDemandCarRentalOutput: OnDemandCarRentalOutput): RentalBookingBean {
-        // True whenever the check returns any Boolean, including false; it is false only if _state
+        // The result of the check, or false when _state
         // has no data yet.
-        val state = _state.value?.data?.isRentalInProgress(onDemandCarRentalOutput.rentalId) != null
+        val state = _state.value?.data?.isRentalInProgress(onDemandCarRentalOutput.rentalId) ?: false
         val rentalBookingBean = RentalBookingBean(VehicleState.PICKUP, onDemandCarRentalOutput, state)
         return rentalBookingBean
     }
