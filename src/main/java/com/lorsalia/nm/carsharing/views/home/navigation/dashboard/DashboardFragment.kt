@@ -246,7 +246,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         }.toMutableList()
 
         // Pad an odd count with the account entry
-        if (!Utilities.numberIsEven(carouselItems.size))
+        if (!Utilities.numberIsEven(carouselItems.size) && !carouselItems.contains(CarouselPageItemType.ACCOUNT))
             carouselItems.add(CarouselPageItemType.ACCOUNT)
     }
 
