@@ -76,6 +76,8 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
             MapKit.getMyLocation(requireContext(), "google") { location ->
                 startRental(location)
             }
+        }, onRequestDenied = {
+            setLoading(false)
         })
     }
 
@@ -85,8 +87,8 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
         // code 101 identifies this launch when the result comes back.
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.buildRequestPickupArgs(VehicleState.PICKUP, mapPosition) as Serializable)
         startActivityForResult(intent, 101)
-        // Loading is cleared only here, so it stays on until a location arrives and the pickup
-        // screen is launched.
+        // On the granted path loading is cleared here, so it stays on until a location arrives and
+        // the pickup screen is launched.
         setLoading(false)
     }
 
