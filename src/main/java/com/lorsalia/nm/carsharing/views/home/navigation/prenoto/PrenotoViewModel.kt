@@ -57,15 +57,24 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
     val updateDataOutput: LiveData<MapData>
         get() = _updateDataOutput
 
+    private val sources = mutableListOf<LiveData<*>>()
+
+    private fun <S> track(source: LiveData<S>): LiveData<S> {
+        sources.add(source)
+        return source
+    }
+
     var haveToReload: Boolean = false
 
     /**
-     * Each call adds another source to the mediator without removing earlier ones, so repeated
-     * calls leave several observers that can each post a MapData; the last value posted wins.
+     * Each call removes the sources added by earlier calls before adding new ones, so only the
+     * observers for the current type can post a MapData.
      */
     fun updateData(type: CarSharingType) {
+        sources.forEach { _updateDataOutput.removeSource(it) }
+        sources.clear()
         _updateDataOutput.addSource(
-            activitiesRepository.getCurrentActivityWithRentalDetail(),
+            track(activitiesRepository.getCurrentActivityWithRentalDetail()),
         ) { result ->
             if (result.status == Result.Status.SUCCESS) {
                 // State is stored before the branch so that the bike and button checks read the
@@ -87,7 +96,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
     var parkingLot: List<ParkingLotOutput>? = null
 
     private fun updateBooking(type: CarSharingType) {
-        _updateDataOutput.addSource(parkingLotRepository.getAllParkingLot(ServiceType.BOOKING_CAR.value)) { result ->
+        _updateDataOutput.addSource(track(parkingLotRepository.getAllParkingLot(ServiceType.BOOKING_CAR.value))) { result ->
             if (result.status == Result.Status.SUCCESS) {
                 result.data?.let {
                     // Only lots with available == true become markers and are kept in parkingLot;
@@ -108,7 +117,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
         type: CarSharingType,
         stateResult: Result<AccountActivitiesOutput>
     ) {
-        _updateDataOutput.addSource(parkingLotRepository.getAllParkingLot(ServiceType.ONDEMAND_CAR.value)) { result ->
+        _updateDataOutput.addSource(track(parkingLotRepository.getAllParkingLot(ServiceType.ONDEMAND_CAR.value))) { result ->
             if (result.status == Result.Status.SUCCESS) {
                 // While a rental is in progress, the map shows only the rented vehicle plus the
                 // areas; otherwise it shows every vehicle of this type.
@@ -124,7 +133,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
                         )
                     }
                 } else {
-                    _updateDataOutput.addSource(vehiclesRepository.getAllOnDemandVehicles()) {
+                    _updateDataOutput.addSource(track(vehiclesRepository.getAllOnDemandVehicles())) {
                         if (it.status == Result.Status.SUCCESS) {
                             if (it.data != null) {
                                 val list: ArrayList<MapPosition> = arrayListOf()
@@ -169,7 +178,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
             // Nested chain: rental, then vehicle detail, then the callback. If any step fails, or
             // the rental has no vehicle id, or the vehicle has no current status, the callback
             // never runs and nothing is posted.
-            _updateDataOutput.addSource(onDemandCarRentalActionRepository.getRentalById(it)) { onDemandCarRental ->
+            _updateDataOutput.addSource(track(onDemandCarRentalActionRepository.getRentalById(it))) { onDemandCarRental ->
                 if (onDemandCarRental.status == Result.Status.SUCCESS) {
                     var vehicleId: Long = 0
                     onDemandCarRental.data?.let {
@@ -177,9 +186,9 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
                         vehicleId = it.vehicleId ?: 0
                         if (vehicleId != 0L) {
                             _updateDataOutput.addSource(
-                                vehiclesRepository.getVehicleDetailById(
+                                track(vehiclesRepository.getVehicleDetailById(
                                     vehicleId
-                                )
+                                ))
                             ) { vehicleResult ->
                                 if (vehicleResult.status == Result.Status.SUCCESS) {
                                     vehicleResult.data?.let {
@@ -209,7 +218,7 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
     }
 
     private fun updateBikeParkingLot(type: CarSharingType) {
-        _updateDataOutput.addSource(bikesRepository.getBikesParkingLot()) { result ->
+        _updateDataOutput.addSource(track(bikesRepository.getBikesParkingLot())) { result ->
             if (result.status == Result.Status.SUCCESS && result.data != null) {
                 val list: ArrayList<MapPosition> = arrayListOf()
                 result.data?.forEach {
@@ -224,15 +233,15 @@ class PrenotoViewModel : BaseViewModel<LorsaLiaApplication>() {
         type: CarSharingType,
         stateResult: Result<AccountActivitiesOutput>
     ) {
-        _updateDataOutput.addSource(chargePointsOutput.getChargePoints()) { result ->
+        _updateDataOutput.addSource(track(chargePointsOutput.getChargePoints())) { result ->
             if (result.status == Result.Status.SUCCESS) {
                 result.data?.let { chargePoints ->
                     if (stateResult.data?.isChargingSessionInProgress() == true) {
                         // recupero la sessione di ricarica in corso
                         _updateDataOutput.addSource(
-                            chargePointsOutput.getChargingSessionById(
+                            track(chargePointsOutput.getChargingSessionById(
                                 stateResult.data?.currentPersonalChargingSessionId!!.toInt()
-                            )
+                            ))
                         ) { output ->
                             if (output.status == Result.Status.SUCCESS) {
                                 val list: ArrayList<MapPosition> = arrayListOf()
