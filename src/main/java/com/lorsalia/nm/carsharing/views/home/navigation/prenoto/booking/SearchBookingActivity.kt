@@ -190,7 +190,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
             if (viewModel.startBookingDate != null) {
                 this.binding.pickupDal.value = viewModel.startBookingDate!!
             }
-        } else {
+        } else if (viewModel.startBookingDate == null) {
             // Rounding up can cross midnight. For example, at 23:50 the next step is 00:00, and
             // its hour 0 is less than the current step's hour 23, so the pickup day moves to
             // tomorrow. Otherwise it stays today.
