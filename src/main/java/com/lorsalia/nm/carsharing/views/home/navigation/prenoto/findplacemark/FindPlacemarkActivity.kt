@@ -94,7 +94,14 @@ class FindPlacemarkActivity: BaseActivity<LorsaLiaApplication, ActivityFindPlace
 
         // Each emission opens a new confirmation dialog, so the same placemark selected twice
         // shows two dialogs.
+        // A placemark already held when this observer is added was handled before the activity
+        // was recreated, so its redelivery is skipped.
+        var skipRedelivered = viewModel.selectedPlacemark.value != null
         viewModel.selectedPlacemark.observe(this) { placemark ->
+            if (skipRedelivered) {
+                skipRedelivered = false
+                return@observe
+            }
             val alert = AlertDialog(
                 title = getString(R.string.intermediate_destination_alert_title),
                 message = getString(R.string.intermediate_destination_alert_message, placemark.address),
