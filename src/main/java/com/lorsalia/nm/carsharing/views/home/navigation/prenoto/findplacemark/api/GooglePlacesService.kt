@@ -30,8 +30,8 @@ interface GooglePlacesService {
          */
         fun create(): GooglePlacesService {
             val logger = HttpLoggingInterceptor().apply {
-                // BASIC logs request lines, and the URL carries the API key as a query parameter.
-                level = HttpLoggingInterceptor.Level.BASIC
+                // Nothing is logged, as the URL carries the API key as a query parameter.
+                level = HttpLoggingInterceptor.Level.NONE
             }
             val client = OkHttpClient.Builder().addInterceptor(logger).build()
             val retrofit = Retrofit.Builder()
