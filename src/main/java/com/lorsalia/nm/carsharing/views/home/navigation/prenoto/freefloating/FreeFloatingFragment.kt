@@ -142,6 +142,13 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         onDemandActionListener.onPrePickUp()
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        viewModel.firstTime = true
+        super.onDestroyView()
+    }
+
     override fun subscribeUI() {
         viewModel.environmentSettings().observe(this) {
             generalBluetoothEnabled = it.general.bluetoothEnabled
@@ -251,6 +258,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                 // and in local storage, so it cannot be reused for the deleted rental.
                 Result.Status.SUCCESS -> {
                     setLoading(false)
+                    mCountDownTimer?.cancel()
+                    mCountDownTimer = null
                     (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
