@@ -24,15 +24,17 @@ class BookingHistoryFragment :
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         BookingHistoryFragmentLayoutBinding.inflate(inflater, container, false)
 
+    /**
+     * The first navigation runs from onResume, which follows; a second one from here would be
+     * asked of the web view, which has no such action.
+     */
     override fun initView() {
         baseActivity.app.repositoryComponent.inject(viewModel)
         setTitle(getString(R.string.lista_viaggi_storico_prenotazioni))
-
-        navigate()
     }
 
     /**
-     * Re-runs the network check and navigation on every resume, not just on first view creation.
+     * Re-runs the network check and navigation on every resume, the first one included.
      */
     override fun onResume() {
         super.onResume()
@@ -42,8 +44,8 @@ class BookingHistoryFragment :
     }
 
     /**
-     * Picks the web view when a network is available and the offline path otherwise; both initView
-     * and onResume route through here.
+     * Picks the web view when a network is available and the offline path otherwise; onResume
+     * routes through here.
      */
     private fun navigate() {
         if (Utilities.isNetworkAvailable(requireContext())) {
