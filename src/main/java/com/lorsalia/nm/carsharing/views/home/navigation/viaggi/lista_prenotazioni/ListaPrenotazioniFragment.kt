@@ -210,6 +210,8 @@ class ListaPrenotazioniFragment : BaseFlowFragment<ICurrentActivityDelegate, Lor
                 Result.Status.ERROR -> {
                     if (isOffline()) {
                         viewModel.getBookingListByState()
+                    } else {
+                        setLoading(false)
                     }
                 }
                 Result.Status.LOADING -> {
