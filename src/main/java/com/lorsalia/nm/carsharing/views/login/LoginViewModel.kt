@@ -107,6 +107,10 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle): BaseViewMo
                              _postLoginOutput.value?.intermediateDestinationSuccess = true
                              _postLoginOutput.value?.setIntermediateDestinationOutput(ResultPair(it.status, it.data))
                              _postLoginOutput.postValue(_postLoginOutput.value)
+                         } else if (it.status == Result.Status.ERROR) {
+                             _postLoginOutput.value?.errorCode = it?.errorCode.toString()
+                             _postLoginOutput.value?.setIntermediateDestinationOutput(ResultPair(it.status, it.data))
+                             _postLoginOutput.postValue(_postLoginOutput.value)
                          }
                      }
                  }
