@@ -247,7 +247,8 @@ class VehicleConditionFragment :
         // The receiver is registered in onResume and removed in onPause, so results that arrive
         // while the fragment is paused are lost. The flag stops other apps from sending this
         // action.
-        baseActivity.registerReceiver(
+        Utilities.registerNotExportedReceiver(
+            baseActivity,
             noNetworkBroadcast,
             IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
@@ -540,10 +541,11 @@ class VehicleConditionFragment :
             object : BoxBluetoothConnection.BoxBluetoothListener {
                 override fun onScanCompleted(boxBluetoothCode: BoxBluetoothConnection.BoxBluetoothCode) {
                     when(boxBluetoothCode) {
-                        // Only OK continues the dropoff. Other codes show their error text, but
-                        // loading is not cleared on this path.
+                        // Only OK continues the dropoff. Other codes clear loading and show their
+                        // error text.
                         BoxBluetoothConnection.BoxBluetoothCode.OK -> continueDropoff()
                         else -> {
+                            setLoading(false)
                             Utilities.showErrorDialog(
                                 baseActivity,
                                 baseActivity.supportFragmentManager,
