@@ -128,7 +128,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             }
         }
 
-        viewModel.startChargingResponse.observe(this) {
+        viewModel.startChargingResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
@@ -166,7 +166,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
         // This output is reached both after starting a charge and on other state refreshes; the
         // afterStartCharging flag decides whether to open the active session or fetch the session
         // again.
-        viewModel.accountActivitiesOutput.observe(this) {
+        viewModel.accountActivitiesOutput.observe(viewLifecycleOwner) {
             if (viewModel.afterStartCharging) {
                 viewModel.openActiveCharging(baseActivity, delegate)
             } else {
@@ -174,7 +174,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             }
         }
 
-        viewModel.pickupRentalOutput().observe(this) {
+        viewModel.pickupRentalOutput().observe(viewLifecycleOwner) {
             when (it.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
