@@ -70,7 +70,8 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     override fun onResume() {
         super.onResume()
         // The same filter string is checked again in `onReceive`.
-        baseActivity.registerReceiver(
+        Utilities.registerNotExportedReceiver(
+            baseActivity,
             noNetworkBroadcast,
             IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
@@ -116,7 +117,9 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                     // service call, and `noNetworkBroadcast` clears loading when the result
                     // arrives.
                     BoxBluetoothConnection.BoxBluetoothCode.OK -> doDropOff()
-                    else -> Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, message = code.errorStringResourceID)
+                    else -> Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, message = code.errorStringResourceID) {
+                        setLoading(false)
+                    }
                 }
             }
 
