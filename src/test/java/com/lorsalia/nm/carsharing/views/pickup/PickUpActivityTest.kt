@@ -3,6 +3,7 @@ package com.lorsalia.nm.carsharing.views.pickup
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -162,6 +163,24 @@ class PickUpActivityTest {
         idleUntil { activity.isFinishing }
         assertEquals(rental["rentalId"].asLong, shadowOf(activity).resultIntent.getLongExtra(PickUpActivity.KEY_PICK_UP_ONDEMAND_ID, 0))
         assertEquals("on-demand-rentals", server.received.getAsJsonArray("vehicleReports").single().asJsonObject["target"].asString)
+    }
+
+    @Test
+    fun backFromThePlateScreenTheQrCodeStillStartsTheRentalOnce() {
+        signedIn()
+        val activity = mapPickup()
+        idleUntil { activity.shownScreen() is CodeScanFragment }
+        tap(activity.shownScreen()!!.requireView().findViewById(R.id.btnEnterNumber))
+        idleUntil { activity.shownScreen() is InsertNumberFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shownScreen() is CodeScanFragment }
+        activity.shownScreen()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).scan("QR-202")
+
+        idleUntil { activity.shownScreen() is VehicleConditionFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        // One screen was pushed on the scanner, not one for each time the scanner's view was made.
+        assertEquals(1, activity.shownScreen()!!.parentFragmentManager.backStackEntryCount)
+        assertEquals(1, server.data.getAsJsonArray("onDemandRentals").size())
     }
 
     @Test

@@ -116,9 +116,8 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
             setLoading(it)
         }
 
-        // Some observers use the fragment as owner and others viewLifecycleOwner, so the former
-        // outlive the view.
-        viewModel.startChargingResponse.observe(this){ result ->
+        // All observers use viewLifecycleOwner, so none outlive the view.
+        viewModel.startChargingResponse.observe(viewLifecycleOwner){ result ->
             when (result.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
@@ -155,7 +154,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
             }
         }
 
-        viewModel.accountActivitiesOutput.observe(this){
+        viewModel.accountActivitiesOutput.observe(viewLifecycleOwner){
             // afterStartCharging picks the branch: after a start the active charging screen opens,
             // otherwise the session is fetched and its connector code decides between navigation
             // and a new scan.
@@ -178,7 +177,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
             }
         }
 
-        viewModel.environmentSettings().observe(this) {
+        viewModel.environmentSettings().observe(viewLifecycleOwner) {
             rentalFeedback =  it.general.rentalFeedback
             val pickupActions = it.actions?.pickup
             // A missing pickup actions block counts as false, although the field starts as true
@@ -200,7 +199,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         }
 
         // subscribe to bookingOutput -> pickup or drop off
-        viewModel.bookingOutput.observe(this) { result ->
+        viewModel.bookingOutput.observe(viewLifecycleOwner) { result ->
             when(result.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
@@ -242,11 +241,12 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         }
 
         // subscribe to pickupRentalOutput -> manage free floating car
-        viewModel.pickupRentalOutput().observe(this) { result ->
+        viewModel.pickupRentalOutput().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Result.Status.ERROR -> {
-                    // Unlike the other error branches, decoding is not re-armed here.
+                    // Like the other error branches, decoding is re-armed here.
                     setLoading(false)
+                    setupDecode()
                     viewModel.getErrorString(
                         result.code!!,
                         result.message!!,
