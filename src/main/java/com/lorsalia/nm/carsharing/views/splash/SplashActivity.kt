@@ -86,8 +86,9 @@ class SplashActivity : BaseActivity<LorsaLiaApplication, ActivitySplashBinding>(
             if (it.status) {
                 loading = false
 
-                // This observer is added each time settings load successfully. Repeated successful
-                // results stack extra observers, and each one starts LoginActivity again.
+                // This observer is added each time settings load successfully. Any earlier one is
+                // removed first, so only a single observer starts LoginActivity.
+                viewModel.versionCheck.removeObservers(this)
                 viewModel.versionCheck.observe(this, Observer { check ->
                     if (!check) {
                         closeApp()
@@ -98,9 +99,8 @@ class SplashActivity : BaseActivity<LorsaLiaApplication, ActivitySplashBinding>(
 
 
             } else {
-                // This assumes a failed result always carries an error message. A null message
-                // throws here instead of showing the dialog.
-                ErrorDialog(it.errorMessage!!, R.mipmap.ic_launcher) { finish() }.show(supportFragmentManager)
+                // A failed result without an error message shows the dialog with empty text.
+                ErrorDialog(it.errorMessage.orEmpty(), R.mipmap.ic_launcher) { finish() }.show(supportFragmentManager)
             }
         })
 
