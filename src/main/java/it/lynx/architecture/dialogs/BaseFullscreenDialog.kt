@@ -1,6 +1,7 @@
 package it.lynx.architecture.dialogs
 
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -86,6 +87,8 @@ abstract class BaseFullscreenDialog<K : ViewDataBinding>(val listener: DialogLis
                 val colorRes = outValue.resourceId
                 if (colorRes != 0) {
                     dialog.window?.setBackgroundDrawableResource(colorRes)
+                } else if (outValue.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT) {
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(outValue.data))
                 } else {
                     // Falls back to using the value itself as a resource id when the attribute did
                     // not resolve to one.
@@ -110,13 +113,18 @@ abstract class BaseFullscreenDialog<K : ViewDataBinding>(val listener: DialogLis
     }
 
     /**
-     * Subscriptions are cleared only through dismiss(); dismissal by other paths skips both the
-     * listener and the clear.
+     * Dismissal by paths other than dismiss() skips the listener; subscriptions are also cleared
+     * in onDestroy.
      */
     override fun dismiss() {
         super.dismiss()
         listener?.onDialogDismissed()
         subscriptions.clear()
+    }
+
+    override fun onDestroy() {
+        subscriptions.clear()
+        super.onDestroy()
     }
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): K
