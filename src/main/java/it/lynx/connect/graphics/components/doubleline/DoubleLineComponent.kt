@@ -51,10 +51,10 @@ abstract class DoubleLineComponent<T, K : IHeaderBottomElementConfig> @JvmOverlo
                 R.styleable.DoubleLineComponent_headerTextViewBottomStyle,
                 0
             )
-            // toString turns a missing title into the text "null", so the null fallback in setupUI
-            // is never reached from here.
-            val title: String = typedArray
-                .getString(R.styleable.DoubleLineComponent_headerTextTitle).toString()
+            // A missing title stays null, so the null fallback in setupUI
+            // applies from here.
+            val title: String? = typedArray
+                .getString(R.styleable.DoubleLineComponent_headerTextTitle)
             val separationViewColor = typedArray
                 .getColor(
                     R.styleable.DoubleLineComponent_headerSeparationViewStyle,
