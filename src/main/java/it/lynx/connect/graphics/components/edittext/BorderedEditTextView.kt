@@ -88,9 +88,10 @@ class BorderedEditTextView @JvmOverloads constructor(context: Context, attrs: At
             }
         }
 
-        // performClick runs for every other event, not only on a completed tap, so click handlers
-        // may fire on move and up as well.
-        performClick()
+        // performClick runs only when a tap completes, on the up event.
+        if (event != null && event.action == MotionEvent.ACTION_UP) {
+            performClick()
+        }
         return super.onTouchEvent(event)
     }
 
