@@ -15,7 +15,7 @@ class MultipleSelectionComponent @JvmOverloads constructor(
     private val binding = MultipleSelectionComponentBinding.inflate(LayoutInflater.from(context), this, true)
     private val groupAdapter = GroupAdapter<GroupieViewHolder>()
     /**
-     * Items added with isSelected true are collected here when added; the list is not emptied by
+     * Items added with isSelected true are collected here when added; the list is emptied by
      * clear().
      */
     private var selectedItems = ArrayList<MultipleSelectionItem>()
@@ -31,6 +31,7 @@ class MultipleSelectionComponent @JvmOverloads constructor(
 
     fun clear() {
         groupAdapter.clear()
+        selectedItems.clear()
     }
 
     fun addItems(vararg item: MultipleSelectionItem) {
