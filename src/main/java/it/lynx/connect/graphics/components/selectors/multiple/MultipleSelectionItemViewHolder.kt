@@ -24,6 +24,7 @@ class MultipleSelectionItemViewHolder(val item: MultipleSelectionItem, private v
             }
         }
         viewBinding.item.apply {
+            setOnCheckedChangeListener(null)
             isChecked = item.isSelected()
             // Set after isChecked, so binding the initial state does not trigger onClicked.
             setOnCheckedChangeListener { buttonView, isChecked -> onClicked(item, isChecked) }
