@@ -43,14 +43,14 @@ class VehicleConditionImageView : AppCompatImageView{
 
                 // step needs a positive value, so a view narrower than the column count (width 0
                 // here) makes this throw.
-                for (i in column_width .. width step column_width) {
+                for (i in column_width until column_width * column step column_width) {
                     if (action_x <= i)
                         break
                     column_number++
                 }
                 var row_number = 0
 
-                for (i in row_height .. height step row_height) {
+                for (i in row_height until row_height * row step row_height) {
                     if (action_y <= i)
                         break
                     row_number++
