@@ -110,6 +110,7 @@ class MapClassGoogle() : IMapClass() {
             }, 12000)
         } catch (e: Exception) {
             Log.e("MapClassGoogle", e.localizedMessage)
+            callback(MapPosition(91.0, 181.0, 0.0f))
         }
 
     }
@@ -202,7 +203,7 @@ class MapClassGoogle() : IMapClass() {
 
                 // Positions are read again from the data source, so it must return the same
                 // locations as in the loop above.
-                if (centerMapOnMarkers) {
+                if (centerMapOnMarkers && count > 0) {
                     // calcolo zoom fit
                     val builder = LatLngBounds.Builder()
                     for (index in 0..count - 1) {
@@ -210,7 +211,7 @@ class MapClassGoogle() : IMapClass() {
                         builder.include(LatLng(mapPosition.latitude, mapPosition.longitude))
                     }
                     // build() throws IllegalStateException when no point was included, so
-                    // centering with zero markers fails here.
+                    // centering is skipped when there are zero markers.
                     val bounds: LatLngBounds = builder.build()
                     // Padding 0 fits the markers edge to edge; this overload needs the map to have
                     // been laid out already.
