@@ -227,9 +227,9 @@ class MapClassHuawei : IMapClass() {
 
         }
 
-        // Hidden markers are still included in the bounds. With zero markers, building the bounds
-        // fails, so centering needs at least one.
-        if (centerMapOnMarkers) {
+        // Hidden markers are still included in the bounds. With zero markers there are no bounds,
+        // so centering is skipped.
+        if (centerMapOnMarkers && markersCount > 0) {
 
             val builder: LatLngBounds.Builder = LatLngBounds.Builder()
             for (i in 0 until markersCount) {
