@@ -34,9 +34,9 @@ class ServerRequest<T> (private val observable: Observable<T>) {
             .subscribe({
                 onSuccess?.invoke(it)
             }, {
-                // Only the throwable's localized message is passed on, which can be null for some
-                // exceptions.
-                onError?.invoke(it.localizedMessage)
+                // Only the throwable's localized message is passed on, falling back to the
+                // throwable's string form when that message is null.
+                onError?.invoke(it.localizedMessage ?: it.toString())
             })
     }
 }
