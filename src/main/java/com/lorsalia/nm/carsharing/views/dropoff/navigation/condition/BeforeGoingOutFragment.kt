@@ -95,7 +95,7 @@ class BeforeGoingOutFragment :
 
     override fun onResume() {
         super.onResume()
-        baseActivity.registerReceiver(noNetworkBroadcast, IntentFilter("NoNetworkService.RECEIVER_ACTION"))
+        Utilities.registerNotExportedReceiver(baseActivity, noNetworkBroadcast, IntentFilter("NoNetworkService.RECEIVER_ACTION"))
     }
 
     override fun onPause() {

@@ -139,7 +139,7 @@ class FeedbackFragment :
         val filter = IntentFilter("NoNetworkService.RECEIVER_ACTION")
         // Registered only while resumed, so a result that arrives while paused is missed and the
         // loading state stays on.
-        baseActivity.registerReceiver(noNetworkBroadcast, filter)
+        Utilities.registerNotExportedReceiver(baseActivity, noNetworkBroadcast, filter)
     }
 
     override fun onPause() {
