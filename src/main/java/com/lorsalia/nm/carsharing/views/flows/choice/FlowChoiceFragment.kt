@@ -105,7 +105,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
 
     override fun subscribeUI() {
         super.subscribeUI()
-        viewModel.environmentSettings().observe(this, Observer { output ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner, Observer { output ->
             vehicleIssuesAtPickup = output.actions?.pickup?.vehicleIssuesAtPickup ?: false
             // FreeFloating uses the on-demand QR setting; every other sharing type, including a
             // null one, uses the booking setting.
@@ -117,7 +117,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             setText()
         })
 
-        viewModel.getBluetoothTokenOutput().observe(this, object : Observer<Result<BluetoothTokenBeanOutput>> {
+        viewModel.getBluetoothTokenOutput().observe(viewLifecycleOwner, object : Observer<Result<BluetoothTokenBeanOutput>> {
             override fun onChanged(result: Result<BluetoothTokenBeanOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -134,7 +134,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             }
         })
 
-        viewModel.getBluetoothBookingOutput().observe(this, object : Observer<Result<CarActionOutput>> {
+        viewModel.getBluetoothBookingOutput().observe(viewLifecycleOwner, object : Observer<Result<CarActionOutput>> {
             override fun onChanged(result: Result<CarActionOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -152,7 +152,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             }
         })
 
-        viewModel.bluetoothRentalOutput().observe(this, object : Observer<Result<OnDemandCarRentalOutput>> {
+        viewModel.bluetoothRentalOutput().observe(viewLifecycleOwner, object : Observer<Result<OnDemandCarRentalOutput>> {
             override fun onChanged(result: Result<OnDemandCarRentalOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {

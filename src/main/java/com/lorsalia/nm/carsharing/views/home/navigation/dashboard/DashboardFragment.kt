@@ -63,7 +63,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         // Every emission rebuilds the items, the visible layout and the adapters. The items must
         // be built first, because setupUI reads the lateinit carouselItems and would throw if it
         // were still unset.
-        viewModel.environmentSettings().observe(this) { output: EnvironmentSettingsOutput ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner) { output: EnvironmentSettingsOutput ->
             showTour = output.visualizations.showTour
             setDashboardType()
             createDynamicCarouselItems()

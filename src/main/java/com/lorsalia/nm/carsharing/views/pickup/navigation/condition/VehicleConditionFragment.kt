@@ -212,12 +212,12 @@ class VehicleConditionFragment :
     override fun subscribeUI() {
         super.subscribeUI()
 
-        viewModel.environmentSettings().observe(this) { result ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner) { result ->
             qrBookingCarEnabled = result.general.qrBookingCarEnabled
             qrOnDemandCarEnabled = result.general.qrOnDemandCarEnabled
         }
 
-        viewModel.stateOutput().observe(this) { result ->
+        viewModel.stateOutput().observe(viewLifecycleOwner) { result ->
             when(result.status){
                 Result.Status.SUCCESS -> {
                     // doRequest is set only after the state request succeeds. An error just hides
@@ -230,7 +230,7 @@ class VehicleConditionFragment :
             }
         }
 
-        viewModel.vehicleDetails().observe(this) {result ->
+        viewModel.vehicleDetails().observe(viewLifecycleOwner) {result ->
             if(result.data?.fuelSupply == "ELECTRICITY" && result.data?.chargingState == "INTERNAL_CHARGING") {
                 delegate?.getArgs()?.chargingState = result.data?.chargingState
 

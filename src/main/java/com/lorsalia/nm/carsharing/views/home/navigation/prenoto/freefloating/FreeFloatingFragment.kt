@@ -150,7 +150,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     }
 
     override fun subscribeUI() {
-        viewModel.environmentSettings().observe(this) {
+        viewModel.environmentSettings().observe(viewLifecycleOwner) {
             generalBluetoothEnabled = it.general.bluetoothEnabled
             it.actions?.prePickup?.let { prePickupEnvironmentSetting ->
 
@@ -184,7 +184,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         // getContentIfNotHandled marks the event as consumed, so a re-delivered event after
         // resubscription opens neither a dialog nor the charging screen twice.
-        viewModel.chargePointsListOutput().observe(this) { event ->
+        viewModel.chargePointsListOutput().observe(viewLifecycleOwner) { event ->
 
             if (event.getContentIfNotHandled() != null) {
 
