@@ -122,11 +122,11 @@ class MapClassHuawei : IMapClass() {
         }
 
         try {
-            // Looper.myLooper() is null on a thread without a looper; any exception from the
-            // request is swallowed and the callback is never invoked.
+            // Looper.myLooper() is null on a thread without a looper; an exception from the
+            // request reports (91.0, 181.0), the "no fix" value that MapClassGoogle gives too.
             fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
         } catch (ex: Exception) {
-
+            callback(MapPosition(91.0, 181.0, 0.0f))
         }
     }
 
