@@ -33,7 +33,7 @@ class WebViewFragment : BaseFragment<LorsaLiaApplication, WebViewViewModel, WebV
         WebViewFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         if (args.title.isNotEmpty()) setTitle(args.title)
 

@@ -33,7 +33,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
         ColonnineBottomSheetBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         viewModel.colonninaSelected = arguments?.get("colonninaSelected") as? ChargePointsOutput
         viewModel.sessionResult = arguments?.get("chargePointSessionResult") as? ChargingSessionOutput

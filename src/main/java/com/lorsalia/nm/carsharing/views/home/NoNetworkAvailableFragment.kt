@@ -56,10 +56,7 @@ class NoNetworkAvailableFragment :
     }
 
     override fun initView() {
-        // The cast assumes the host activity's app is a LorsaLiaApplication, otherwise it
-        // throws ClassCastException.
-        val repositoryComponent = (baseActivity.app as LorsaLiaApplication).repositoryComponent
-        repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         this.setTitle(getString(R.string.no_network_title))
     }
 

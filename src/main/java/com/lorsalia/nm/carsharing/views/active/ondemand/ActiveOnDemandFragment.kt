@@ -51,7 +51,7 @@ class ActiveOnDemandFragment : BaseFragment<LorsaLiaApplication, OnDemandDetailV
         OndemandDetailLayoutBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         setTitle(getString(R.string.noleggio_aperto_title))
 
         binding.chiudiButton.visibility = View.GONE

@@ -52,7 +52,7 @@ class ProceduraRicaricaFragment :
      * stop button both rely on its repository.
      */
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(
+        baseActivity.app.repositoryComponent.inject(
             viewModel
         )
 

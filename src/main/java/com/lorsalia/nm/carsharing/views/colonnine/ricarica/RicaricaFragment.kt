@@ -45,7 +45,7 @@ class RicaricaFragment :
         RicaricaLayoutFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         setTitle(getString(R.string.stato_ricarica).uppercase(Locale.getDefault()))
         binding.indirizzoColonnina.text = delegate?.colonnina?.colonnina?.address

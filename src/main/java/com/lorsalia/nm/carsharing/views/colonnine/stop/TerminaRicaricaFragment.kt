@@ -38,7 +38,7 @@ class TerminaRicaricaFragment :
         TerminaRicaricaLayoutFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         setTitle(getString(R.string.procedura_termine_ricarica).uppercase(Locale.getDefault()))
 

@@ -58,7 +58,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         getArgs()
 
         viewModel.getEnvironmentSettingsFromDb()
@@ -125,7 +125,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
                     }
 
                     Result.Status.SUCCESS -> {
-                        (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(result.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
+                        baseActivity.app.saveBluetoothToken(result.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
                         setLoading(false)
                     }
 
@@ -290,7 +290,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
                     // bluetoothTokenOutput success handler or an earlier download, and a missing
                     // token throws here.
                     BoxBluetoothConnection(requireContext(),
-                        (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+                        baseActivity.app.bluetoothToken!!,
                         object : BoxBluetoothConnection.BoxBluetoothListener {
                             override fun onScanCompleted(code: BoxBluetoothCode) {
                                 when (code) {

@@ -57,7 +57,7 @@ class BeforeGoingOutFragment :
                     Utilities.deleteVehicleOpenedOffline(requireContext())
                     Utilities.deleteVehicleClosedOffline(requireContext())
                 }
-                (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+                baseActivity.app.bluetoothToken = null
                 Utilities.deleteBluetoothToken(requireContext())
                 navigateTo(BeforeGoingOutFragmentDirections.actionDropOffToFeedbackNavigation())
             } else {
@@ -70,7 +70,7 @@ class BeforeGoingOutFragment :
         FragmentBeforeGoingOutBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         viewModel.getEnvironmentSettingsFromDb()
 
         binding.btnContactSupport.setOnDebouncedClickListener {
@@ -118,7 +118,7 @@ class BeforeGoingOutFragment :
         setLoading(true)
         BoxBluetoothConnection(
             requireContext(),
-            (baseActivity.app as LorsaLiaApplication).bluetoothToken,
+            baseActivity.app.bluetoothToken,
             object : BoxBluetoothConnection.BoxBluetoothListener {
                 override fun onScanCompleted(boxBluetoothCode: BoxBluetoothConnection.BoxBluetoothCode) {
                     if (boxBluetoothCode == BoxBluetoothConnection.BoxBluetoothCode.OK) {

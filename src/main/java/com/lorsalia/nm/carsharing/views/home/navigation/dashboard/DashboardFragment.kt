@@ -242,7 +242,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         // Only entries whose tab rules pass the role manager are kept, in enum declaration order.
         // That order is the order the cards appear.
         carouselItems = CarouselPageItemType.values().filter { item: CarouselPageItemType ->
-            (baseActivity.app as LorsaLiaApplication).roleManager.checkRule(item.tabMenu.rules)
+            baseActivity.app.roleManager.checkRule(item.tabMenu.rules)
         }.toMutableList()
 
         // Pad an odd count with the account entry

@@ -26,7 +26,7 @@ class MyAutoFragment: BaseFragment<LorsaLiaApplication, MyAutoViewModel, MyAutoF
     override fun initView() {
         viewModel.apply {
             // Inject dependencies
-            (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
+            baseActivity.app.repositoryComponent.inject(this)
         }
     }
 

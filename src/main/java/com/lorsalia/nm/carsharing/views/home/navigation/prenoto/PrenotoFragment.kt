@@ -58,7 +58,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         setupStartRentalBtn()
         setupNavigation()
         setupMap()
@@ -137,7 +137,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                             // The fill colour gets alpha 0.25, about 25% opacity, so map detail
                             // stays visible under the parking-lot polygons.
                             override fun getPolygonCoordinates(): PolygonMapShape = viewModel.getPolygonShapes(
-                                (baseActivity.app as LorsaLiaApplication).selectedCarSharingType, data.parkingLots,
+                                baseActivity.app.selectedCarSharingType, data.parkingLots,
                                 DrawableUtils.adjustAlpha(
                                     ContextCompat.getColor(requireContext(), R.color.fillColor), 0.25f
                                 ), ContextCompat.getColor(requireContext(), R.color.strokeColor)
@@ -151,7 +151,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                                 return true
                             }
                         },
-                        (baseActivity.app as LorsaLiaApplication).selectedCarSharingType.clusterInfo,
+                        baseActivity.app.selectedCarSharingType.clusterInfo,
                         true,
                         false,
                         true
@@ -202,22 +202,22 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                 ?: CarSharingType.Booking
         // If the role manager does not allow the saved type, the first allowed type is used. If no
         // type is allowed, Booking is used. The choice is saved so later launches start from it.
-        if (!(baseActivity.app as LorsaLiaApplication).roleManager.checkRule(selectedCarSharingType.rule)) {
+        if (!baseActivity.app.roleManager.checkRule(selectedCarSharingType.rule)) {
             selectedCarSharingType = CarSharingType.values().firstOrNull {
-                (baseActivity.app as LorsaLiaApplication).roleManager.checkRule(it.rule)
+                baseActivity.app.roleManager.checkRule(it.rule)
             } ?: CarSharingType.Booking
             SharedPref.saveVariable(requireContext(), "saved_car_sharing_type", selectedCarSharingType.value)
         }
-        (baseActivity.app as LorsaLiaApplication).selectedCarSharingType = selectedCarSharingType
+        baseActivity.app.selectedCarSharingType = selectedCarSharingType
         binding.btnSharing.setupSharingLayout(
-            binding.sharingLayout, selectedCarSharingType, (baseActivity.app as LorsaLiaApplication).roleManager
+            binding.sharingLayout, selectedCarSharingType, baseActivity.app.roleManager
         )
         // With only one available type there is nothing to switch. The switcher is hidden and the
         // selected type is forced to that single item, which may differ from the one chosen above.
         if (binding.sharingLayout.items.size == 1) {
             binding.btnSharing.visibility = View.GONE
             binding.sharingLayout.visibility = View.GONE
-            (baseActivity.app as LorsaLiaApplication).selectedCarSharingType =
+            baseActivity.app.selectedCarSharingType =
                 (binding.sharingLayout.items[0] as CarSharingTypeItem).type
         } else {
             binding.btnSharing.listener = (object : ChangeCarSharingFloating.ChangeCarSharingFloatingListener {
@@ -229,7 +229,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                     // The reload flag is set before fetching so the view model loads data for the
                     // new type rather than reusing the previous result.
                     viewModel.haveToReload = true
-                    (baseActivity.app as LorsaLiaApplication).selectedCarSharingType = type
+                    baseActivity.app.selectedCarSharingType = type
                     getVehiclesForMaps()
                 }
             })
@@ -282,7 +282,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
      * used right now.
      */
     private fun getIconResourceForPositionImplementation(mapPosition: MapPosition): Int {
-        val type = (baseActivity.app as LorsaLiaApplication).selectedCarSharingType
+        val type = baseActivity.app.selectedCarSharingType
         return when (type) {
             CarSharingType.Bike -> {
                 when {
@@ -317,7 +317,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
     }
 
     private fun getVehiclesForMaps() {
-        viewModel.updateData((baseActivity.app as LorsaLiaApplication).selectedCarSharingType)
+        viewModel.updateData(baseActivity.app.selectedCarSharingType)
     }
 
     fun gestisciListener(data: MapData, location: MapPosition) {

@@ -35,7 +35,7 @@ class ProvideFragment : BaseFragment<LorsaLiaApplication, ProvideViewModel, Prov
      * available once initView has run.
      */
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
     }
 
     /**

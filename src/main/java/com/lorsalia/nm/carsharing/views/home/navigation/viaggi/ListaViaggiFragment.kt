@@ -44,7 +44,7 @@ class ListaViaggiFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel
 
     override fun initView() {
         val trips = TripsList.values().filter { trip ->
-            (baseActivity.app as LorsaLiaApplication).roleManager.checkRule(trip.rules)
+            baseActivity.app.roleManager.checkRule(trip.rules)
         }
 
         val tripsAdapter = GroupAdapter<GroupieViewHolder>().apply {

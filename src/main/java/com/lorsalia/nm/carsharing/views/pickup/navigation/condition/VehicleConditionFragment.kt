@@ -168,7 +168,7 @@ class VehicleConditionFragment :
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         if(delegate is DropOffActivity) {
             setTitle(getString(R.string.verifica_condizioni_veicolo_chiusura))
@@ -537,7 +537,7 @@ class VehicleConditionFragment :
 
         val boxBluetoothConnection = BoxBluetoothConnection(
             requireContext(),
-            (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+            baseActivity.app.bluetoothToken!!,
             object : BoxBluetoothConnection.BoxBluetoothListener {
                 override fun onScanCompleted(boxBluetoothCode: BoxBluetoothConnection.BoxBluetoothCode) {
                     when(boxBluetoothCode) {
@@ -602,7 +602,7 @@ class VehicleConditionFragment :
     }
 
     private fun deleteBluetoothToken() {
-        (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+        baseActivity.app.bluetoothToken = null
         Utilities.deleteBluetoothToken(requireContext())
     }
 

@@ -49,7 +49,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     override val viewModel: AddPhotoViewModel by viewModels()
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         setTitle(getString(R.string.button_aggiungi_foto).uppercase(Locale.getDefault()))
 
@@ -110,7 +110,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         // The token must already be set on the application object; the `!!` throws if it is null.
         // A successful close later calls `deleteBluetoothToken()`, so this path cannot run twice
         // with the same token.
-        BoxBluetoothConnection(requireContext(), (baseActivity.app as LorsaLiaApplication).bluetoothToken!!, object : BoxBluetoothConnection.BoxBluetoothListener {
+        BoxBluetoothConnection(requireContext(), baseActivity.app.bluetoothToken!!, object : BoxBluetoothConnection.BoxBluetoothListener {
             override fun onScanCompleted(code: BoxBluetoothConnection.BoxBluetoothCode) {
                 when (code) {
                     // On OK the loading indicator stays on. `doDropOff()` only starts an async
@@ -294,7 +294,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
      * not confirmed online.
      */
     private fun deleteBluetoothToken() {
-        (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+        baseActivity.app.bluetoothToken = null
         // Clears the persisted copy as well as the in-memory token above, so a restart does not
         // reuse it.
         Utilities.deleteBluetoothToken(requireContext())

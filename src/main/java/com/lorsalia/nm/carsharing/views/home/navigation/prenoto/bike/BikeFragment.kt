@@ -40,7 +40,7 @@ class BikeFragment(private val onCloseCallback: (forceRefresh: Boolean) -> Unit)
         BikeBottomSheetBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         viewModel.bikeParkingLotId = arguments?.get("idBikeParkingLotSelected") as Int
         viewModel.rentalBikeInProgress = arguments?.get("CONST_RENTAL_BIKE_IN_PROGRESS") as? Boolean ?: false

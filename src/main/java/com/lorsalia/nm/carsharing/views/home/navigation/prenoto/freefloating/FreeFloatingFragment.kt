@@ -69,7 +69,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
     override fun initView() {
 
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         clearViews()
 
@@ -260,7 +260,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     setLoading(false)
                     mCountDownTimer?.cancel()
                     mCountDownTimer = null
-                    (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+                    baseActivity.app.bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
@@ -278,7 +278,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     setLoading(false)
                 }
                 Result.Status.SUCCESS -> {
-                    ((baseActivity.app as LorsaLiaApplication).saveBluetoothToken(getBluetoothTokenOutputResult.data, idRental = viewModel.getRentalID()))
+                    baseActivity.app.saveBluetoothToken(getBluetoothTokenOutputResult.data, idRental = viewModel.getRentalID())
                 }
                 else -> {}
             }

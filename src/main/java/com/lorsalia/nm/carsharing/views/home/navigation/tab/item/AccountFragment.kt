@@ -40,7 +40,7 @@ class AccountFragment : BaseFragment<LorsaLiaApplication, AccountViewModel, Acco
      * asked of the web view, which has no such action.
      */
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
     }
 
     /**

@@ -64,7 +64,7 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, BookingDetailVie
         BookingDetailLayoutBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         val args = BookingDetailFragmentArgs.fromBundle(requireArguments())
         viewModel.bookingId = args.bookingID
         viewModel.rentalId = args.rentalID
