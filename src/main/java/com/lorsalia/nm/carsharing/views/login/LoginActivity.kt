@@ -362,7 +362,7 @@ class LoginActivity : BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() 
             }
 
             // SSO authorization result
-            105 -> {
+            OAuthManager.SSO_AUTH_REQUEST_CODE -> {
                 if (data != null) {
                     val authorizationResponse = AuthorizationResponse.fromIntent(data)
                     val authorizationResponseException =

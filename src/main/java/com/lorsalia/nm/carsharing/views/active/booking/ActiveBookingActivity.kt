@@ -12,7 +12,9 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.components.fragments.INavigationDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
 import com.lorsalia.nm.carsharing.databinding.ActivityActiveBookingBinding
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.pickup.IFragmentNavigation
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.architecture.activity.BaseActivity
 import it.lynx.architecture.fragment.BaseFragment
@@ -128,8 +130,8 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Both request codes share handling; the returned arguments decide the next step.
-            101,
-            102 ->
+            PickUpActivity.KEY_REQUEST_CODE,
+            DropOffActivity.KEY_REQUEST_CODE ->
                 if (resultCode == Activity.RESULT_OK) {
                     val objData = data?.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS")
                     // The cast throws if the result carries no booking rental arguments.

@@ -86,7 +86,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
         // The view model builds the pickup arguments from the user's current position, and request
         // code 101 identifies this launch when the result comes back.
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.buildRequestPickupArgs(VehicleState.PICKUP, mapPosition) as Serializable)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
         // On the granted path loading is cleared here, so it stays on until a location arrives and
         // the pickup screen is launched.
         setLoading(false)

@@ -202,7 +202,7 @@ class VehicleConditionFragment :
         // Request code 10 is the one goToProceduraStopRicaricaActivity passes to
         // startActivityForResult, so only an OK return from ChargingSessionActivity finishes the
         // pickup; a cancelled charging session leaves the user on this screen.
-        if (requestCode == 10) {
+        if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 endPickup()
             }
@@ -612,6 +612,6 @@ class VehicleConditionFragment :
         intent.putExtra("SHOW_BACK", false)
         // The result comes back in onActivityResult under request code 10; changing this number
         // without changing that check means the pickup never ends after the charging session.
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
 }

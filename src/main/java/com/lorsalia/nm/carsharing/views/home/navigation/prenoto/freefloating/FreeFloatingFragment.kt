@@ -101,7 +101,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         super.onActivityResult(requestCode, resultCode, data)
         if (baseActivity is HomeActivity && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                101 -> {
+                PickUpActivity.KEY_REQUEST_CODE -> {
                     // A positive pick-up id means a rental was actually opened, so
                     // CurrentActivitiesService is started to track it. Zero, the default, means no
                     // rental was opened.
@@ -112,7 +112,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
                 }
-                102 -> {
+                DropOffActivity.KEY_REQUEST_CODE -> {
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
                     val homeActivity = baseActivity as HomeActivity
@@ -126,7 +126,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     doDropoff(unpluggedReason)
                 }
                 // After the charging session, drop-off goes ahead with no motivation.
-                10 -> doDropoff()
+                ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE -> doDropoff()
             }
         }
     }
@@ -659,7 +659,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
 
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs as Serializable)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
     }
 
 
@@ -676,7 +676,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs as Serializable)
 
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, DropOffActivity.KEY_REQUEST_CODE)
 
     }
 
@@ -726,7 +726,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         val intent = Intent(requireContext(), ChargingSessionActivity::class.java)
         intent.putExtra("COLONNINA_ARGUMENTS", viewModel.createColonninaArguments() as Serializable)
 
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
 
     private fun showErrorDialog() {
