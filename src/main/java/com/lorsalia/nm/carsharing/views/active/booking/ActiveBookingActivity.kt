@@ -12,7 +12,9 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.components.fragments.INavigationDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
 import com.lorsalia.nm.carsharing.databinding.ActivityActiveBookingBinding
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.pickup.IFragmentNavigation
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.architecture.activity.BaseActivity
 import it.lynx.architecture.fragment.BaseFragment
@@ -24,6 +26,8 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
 
     //NOTE: view model delegate
     private val viewModel: ActiveBookingViewModel by viewModels()
+
+    private var isGraphConfigured = false
 
     override var navigationHostFragmentID: Int? = 0
     override val fragmentDecorator: IActivityDecorator<ActivityActiveBookingBinding>? = null
@@ -126,8 +130,8 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Both request codes share handling; the returned arguments decide the next step.
-            101,
-            102 ->
+            PickUpActivity.KEY_REQUEST_CODE,
+            DropOffActivity.KEY_REQUEST_CODE ->
                 if (resultCode == Activity.RESULT_OK) {
                     val objData = data?.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS")
                     // The cast throws if the result carries no booking rental arguments.
@@ -155,13 +159,13 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
     }
 
     /**
-     * Runs on every onStart, so the lifecycle callback is registered again and the graph reset
-     * each time the activity returns to the foreground.
+     * Runs on every onStart, so the lifecycle callback is registered again each time the activity
+     * returns to the foreground; the graph is configured only the first time.
      */
     private fun createFragmentLifecycle() {
         //NOTE: set callback for fragment lifecycle
         navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(FragmentLifeCycleCallback() ,true)
-        navHostFragment?.navController?.let { navController ->
+        navHostFragment?.navController?.takeIf { !isGraphConfigured }?.let { navController ->
             navController.graph.let { navGraph ->
 
                 navGraph.startDestination = R.id.bookingDetailFragment
@@ -179,6 +183,7 @@ class ActiveBookingActivity: BaseActivity<LorsaLiaApplication, ActivityActiveBoo
 
                 // Setting the graph again applies the changed start destination and arguments.
                 navHostFragment?.navController?.setGraph(navGraph)
+                isGraphConfigured = true
             }
         }
         // Assumes the host already has at least one child fragment; an empty list throws here.

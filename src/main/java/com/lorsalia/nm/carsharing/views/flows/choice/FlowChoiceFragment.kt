@@ -58,7 +58,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         getArgs()
 
         viewModel.getEnvironmentSettingsFromDb()
@@ -80,7 +80,8 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
         // Registered in onResume and unregistered in onPause so the receiver exists only while the
         // fragment is visible; results the NoNetworkService broadcasts while paused are not
         // delivered here.
-        baseActivity.registerReceiver(
+        Utilities.registerNotExportedReceiver(
+            baseActivity,
             noNetworkBroadcast,
             IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
@@ -104,7 +105,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
 
     override fun subscribeUI() {
         super.subscribeUI()
-        viewModel.environmentSettings().observe(this, Observer { output ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner, Observer { output ->
             vehicleIssuesAtPickup = output.actions?.pickup?.vehicleIssuesAtPickup ?: false
             // FreeFloating uses the on-demand QR setting; every other sharing type, including a
             // null one, uses the booking setting.
@@ -116,7 +117,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             setText()
         })
 
-        viewModel.getBluetoothTokenOutput().observe(this, object : Observer<Result<BluetoothTokenBeanOutput>> {
+        viewModel.getBluetoothTokenOutput().observe(viewLifecycleOwner, object : Observer<Result<BluetoothTokenBeanOutput>> {
             override fun onChanged(result: Result<BluetoothTokenBeanOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -124,7 +125,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
                     }
 
                     Result.Status.SUCCESS -> {
-                        (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(result.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
+                        baseActivity.app.saveBluetoothToken(result.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
                         setLoading(false)
                     }
 
@@ -133,7 +134,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             }
         })
 
-        viewModel.getBluetoothBookingOutput().observe(this, object : Observer<Result<CarActionOutput>> {
+        viewModel.getBluetoothBookingOutput().observe(viewLifecycleOwner, object : Observer<Result<CarActionOutput>> {
             override fun onChanged(result: Result<CarActionOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -151,7 +152,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
             }
         })
 
-        viewModel.bluetoothRentalOutput().observe(this, object : Observer<Result<OnDemandCarRentalOutput>> {
+        viewModel.bluetoothRentalOutput().observe(viewLifecycleOwner, object : Observer<Result<OnDemandCarRentalOutput>> {
             override fun onChanged(result: Result<OnDemandCarRentalOutput>) {
                 when (result.status) {
                     Result.Status.ERROR -> {
@@ -289,7 +290,7 @@ class FlowChoiceFragment : BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaAppli
                     // bluetoothTokenOutput success handler or an earlier download, and a missing
                     // token throws here.
                     BoxBluetoothConnection(requireContext(),
-                        (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+                        baseActivity.app.bluetoothToken!!,
                         object : BoxBluetoothConnection.BoxBluetoothListener {
                             override fun onScanCompleted(code: BoxBluetoothCode) {
                                 when (code) {

@@ -63,7 +63,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         // Every emission rebuilds the items, the visible layout and the adapters. The items must
         // be built first, because setupUI reads the lateinit carouselItems and would throw if it
         // were still unset.
-        viewModel.environmentSettings().observe(this) { output: EnvironmentSettingsOutput ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner) { output: EnvironmentSettingsOutput ->
             showTour = output.visualizations.showTour
             setDashboardType()
             createDynamicCarouselItems()
@@ -242,11 +242,11 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardViewModel, 
         // Only entries whose tab rules pass the role manager are kept, in enum declaration order.
         // That order is the order the cards appear.
         carouselItems = CarouselPageItemType.values().filter { item: CarouselPageItemType ->
-            (baseActivity.app as LorsaLiaApplication).roleManager.checkRule(item.tabMenu.rules)
+            baseActivity.app.roleManager.checkRule(item.tabMenu.rules)
         }.toMutableList()
 
         // Pad an odd count with the account entry
-        if (!Utilities.numberIsEven(carouselItems.size))
+        if (!Utilities.numberIsEven(carouselItems.size) && !carouselItems.contains(CarouselPageItemType.ACCOUNT))
             carouselItems.add(CarouselPageItemType.ACCOUNT)
     }
 

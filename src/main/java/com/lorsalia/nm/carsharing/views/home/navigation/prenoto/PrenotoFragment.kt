@@ -58,7 +58,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         setupStartRentalBtn()
         setupNavigation()
         setupMap()
@@ -76,6 +76,8 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
             MapKit.getMyLocation(requireContext(), "google") { location ->
                 startRental(location)
             }
+        }, onRequestDenied = {
+            setLoading(false)
         })
     }
 
@@ -84,9 +86,9 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
         // The view model builds the pickup arguments from the user's current position, and request
         // code 101 identifies this launch when the result comes back.
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.buildRequestPickupArgs(VehicleState.PICKUP, mapPosition) as Serializable)
-        startActivityForResult(intent, 101)
-        // Loading is cleared only here, so it stays on until a location arrives and the pickup
-        // screen is launched.
+        startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
+        // On the granted path loading is cleared here, so it stays on until a location arrives and
+        // the pickup screen is launched.
         setLoading(false)
     }
 
@@ -135,7 +137,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                             // The fill colour gets alpha 0.25, about 25% opacity, so map detail
                             // stays visible under the parking-lot polygons.
                             override fun getPolygonCoordinates(): PolygonMapShape = viewModel.getPolygonShapes(
-                                (baseActivity.app as LorsaLiaApplication).selectedCarSharingType, data.parkingLots,
+                                baseActivity.app.selectedCarSharingType, data.parkingLots,
                                 DrawableUtils.adjustAlpha(
                                     ContextCompat.getColor(requireContext(), R.color.fillColor), 0.25f
                                 ), ContextCompat.getColor(requireContext(), R.color.strokeColor)
@@ -149,7 +151,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                                 return true
                             }
                         },
-                        (baseActivity.app as LorsaLiaApplication).selectedCarSharingType.clusterInfo,
+                        baseActivity.app.selectedCarSharingType.clusterInfo,
                         true,
                         false,
                         true
@@ -200,22 +202,22 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                 ?: CarSharingType.Booking
         // If the role manager does not allow the saved type, the first allowed type is used. If no
         // type is allowed, Booking is used. The choice is saved so later launches start from it.
-        if (!(baseActivity.app as LorsaLiaApplication).roleManager.checkRule(selectedCarSharingType.rule)) {
+        if (!baseActivity.app.roleManager.checkRule(selectedCarSharingType.rule)) {
             selectedCarSharingType = CarSharingType.values().firstOrNull {
-                (baseActivity.app as LorsaLiaApplication).roleManager.checkRule(it.rule)
+                baseActivity.app.roleManager.checkRule(it.rule)
             } ?: CarSharingType.Booking
             SharedPref.saveVariable(requireContext(), "saved_car_sharing_type", selectedCarSharingType.value)
         }
-        (baseActivity.app as LorsaLiaApplication).selectedCarSharingType = selectedCarSharingType
+        baseActivity.app.selectedCarSharingType = selectedCarSharingType
         binding.btnSharing.setupSharingLayout(
-            binding.sharingLayout, selectedCarSharingType, (baseActivity.app as LorsaLiaApplication).roleManager
+            binding.sharingLayout, selectedCarSharingType, baseActivity.app.roleManager
         )
         // With only one available type there is nothing to switch. The switcher is hidden and the
         // selected type is forced to that single item, which may differ from the one chosen above.
         if (binding.sharingLayout.items.size == 1) {
             binding.btnSharing.visibility = View.GONE
             binding.sharingLayout.visibility = View.GONE
-            (baseActivity.app as LorsaLiaApplication).selectedCarSharingType =
+            baseActivity.app.selectedCarSharingType =
                 (binding.sharingLayout.items[0] as CarSharingTypeItem).type
         } else {
             binding.btnSharing.listener = (object : ChangeCarSharingFloating.ChangeCarSharingFloatingListener {
@@ -227,7 +229,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
                     // The reload flag is set before fetching so the view model loads data for the
                     // new type rather than reusing the previous result.
                     viewModel.haveToReload = true
-                    (baseActivity.app as LorsaLiaApplication).selectedCarSharingType = type
+                    baseActivity.app.selectedCarSharingType = type
                     getVehiclesForMaps()
                 }
             })
@@ -280,7 +282,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
      * used right now.
      */
     private fun getIconResourceForPositionImplementation(mapPosition: MapPosition): Int {
-        val type = (baseActivity.app as LorsaLiaApplication).selectedCarSharingType
+        val type = baseActivity.app.selectedCarSharingType
         return when (type) {
             CarSharingType.Bike -> {
                 when {
@@ -315,7 +317,7 @@ class PrenotoFragment : BaseFragment<LorsaLiaApplication, PrenotoViewModel, Pren
     }
 
     private fun getVehiclesForMaps() {
-        viewModel.updateData((baseActivity.app as LorsaLiaApplication).selectedCarSharingType)
+        viewModel.updateData(baseActivity.app.selectedCarSharingType)
     }
 
     fun gestisciListener(data: MapData, location: MapPosition) {

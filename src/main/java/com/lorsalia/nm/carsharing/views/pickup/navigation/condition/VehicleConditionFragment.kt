@@ -168,7 +168,7 @@ class VehicleConditionFragment :
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         if(delegate is DropOffActivity) {
             setTitle(getString(R.string.verifica_condizioni_veicolo_chiusura))
@@ -202,7 +202,7 @@ class VehicleConditionFragment :
         // Request code 10 is the one goToProceduraStopRicaricaActivity passes to
         // startActivityForResult, so only an OK return from ChargingSessionActivity finishes the
         // pickup; a cancelled charging session leaves the user on this screen.
-        if (requestCode == 10) {
+        if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 endPickup()
             }
@@ -212,12 +212,12 @@ class VehicleConditionFragment :
     override fun subscribeUI() {
         super.subscribeUI()
 
-        viewModel.environmentSettings().observe(this) { result ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner) { result ->
             qrBookingCarEnabled = result.general.qrBookingCarEnabled
             qrOnDemandCarEnabled = result.general.qrOnDemandCarEnabled
         }
 
-        viewModel.stateOutput().observe(this) { result ->
+        viewModel.stateOutput().observe(viewLifecycleOwner) { result ->
             when(result.status){
                 Result.Status.SUCCESS -> {
                     // doRequest is set only after the state request succeeds. An error just hides
@@ -230,7 +230,7 @@ class VehicleConditionFragment :
             }
         }
 
-        viewModel.vehicleDetails().observe(this) {result ->
+        viewModel.vehicleDetails().observe(viewLifecycleOwner) {result ->
             if(result.data?.fuelSupply == "ELECTRICITY" && result.data?.chargingState == "INTERNAL_CHARGING") {
                 delegate?.getArgs()?.chargingState = result.data?.chargingState
 
@@ -247,7 +247,8 @@ class VehicleConditionFragment :
         // The receiver is registered in onResume and removed in onPause, so results that arrive
         // while the fragment is paused are lost. The flag stops other apps from sending this
         // action.
-        baseActivity.registerReceiver(
+        Utilities.registerNotExportedReceiver(
+            baseActivity,
             noNetworkBroadcast,
             IntentFilter("NoNetworkService.RECEIVER_ACTION")
         )
@@ -536,14 +537,15 @@ class VehicleConditionFragment :
 
         val boxBluetoothConnection = BoxBluetoothConnection(
             requireContext(),
-            (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+            baseActivity.app.bluetoothToken!!,
             object : BoxBluetoothConnection.BoxBluetoothListener {
                 override fun onScanCompleted(boxBluetoothCode: BoxBluetoothConnection.BoxBluetoothCode) {
                     when(boxBluetoothCode) {
-                        // Only OK continues the dropoff. Other codes show their error text, but
-                        // loading is not cleared on this path.
+                        // Only OK continues the dropoff. Other codes clear loading and show their
+                        // error text.
                         BoxBluetoothConnection.BoxBluetoothCode.OK -> continueDropoff()
                         else -> {
+                            setLoading(false)
                             Utilities.showErrorDialog(
                                 baseActivity,
                                 baseActivity.supportFragmentManager,
@@ -600,7 +602,7 @@ class VehicleConditionFragment :
     }
 
     private fun deleteBluetoothToken() {
-        (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+        baseActivity.app.bluetoothToken = null
         Utilities.deleteBluetoothToken(requireContext())
     }
 
@@ -610,6 +612,6 @@ class VehicleConditionFragment :
         intent.putExtra("SHOW_BACK", false)
         // The result comes back in onActivityResult under request code 10; changing this number
         // without changing that check means the pickup never ends after the charging session.
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
 }

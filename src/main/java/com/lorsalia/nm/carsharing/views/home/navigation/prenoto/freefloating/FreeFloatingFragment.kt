@@ -69,7 +69,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
     override fun initView() {
 
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         clearViews()
 
@@ -101,7 +101,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         super.onActivityResult(requestCode, resultCode, data)
         if (baseActivity is HomeActivity && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                101 -> {
+                PickUpActivity.KEY_REQUEST_CODE -> {
                     // A positive pick-up id means a rental was actually opened, so
                     // CurrentActivitiesService is started to track it. Zero, the default, means no
                     // rental was opened.
@@ -112,7 +112,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
                 }
-                102 -> {
+                DropOffActivity.KEY_REQUEST_CODE -> {
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
                     val homeActivity = baseActivity as HomeActivity
@@ -126,7 +126,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     doDropoff(unpluggedReason)
                 }
                 // After the charging session, drop-off goes ahead with no motivation.
-                10 -> doDropoff()
+                ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE -> doDropoff()
             }
         }
     }
@@ -142,8 +142,15 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         onDemandActionListener.onPrePickUp()
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        viewModel.firstTime = true
+        super.onDestroyView()
+    }
+
     override fun subscribeUI() {
-        viewModel.environmentSettings().observe(this) {
+        viewModel.environmentSettings().observe(viewLifecycleOwner) {
             generalBluetoothEnabled = it.general.bluetoothEnabled
             it.actions?.prePickup?.let { prePickupEnvironmentSetting ->
 
@@ -177,7 +184,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         // getContentIfNotHandled marks the event as consumed, so a re-delivered event after
         // resubscription opens neither a dialog nor the charging screen twice.
-        viewModel.chargePointsListOutput().observe(this) { event ->
+        viewModel.chargePointsListOutput().observe(viewLifecycleOwner) { event ->
 
             if (event.getContentIfNotHandled() != null) {
 
@@ -251,7 +258,9 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                 // and in local storage, so it cannot be reused for the deleted rental.
                 Result.Status.SUCCESS -> {
                     setLoading(false)
-                    (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+                    mCountDownTimer?.cancel()
+                    mCountDownTimer = null
+                    baseActivity.app.bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
@@ -269,7 +278,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     setLoading(false)
                 }
                 Result.Status.SUCCESS -> {
-                    ((baseActivity.app as LorsaLiaApplication).saveBluetoothToken(getBluetoothTokenOutputResult.data, idRental = viewModel.getRentalID()))
+                    baseActivity.app.saveBluetoothToken(getBluetoothTokenOutputResult.data, idRental = viewModel.getRentalID())
                 }
                 else -> {}
             }
@@ -650,7 +659,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
 
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs as Serializable)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
     }
 
 
@@ -667,7 +676,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs as Serializable)
 
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, DropOffActivity.KEY_REQUEST_CODE)
 
     }
 
@@ -717,7 +726,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         val intent = Intent(requireContext(), ChargingSessionActivity::class.java)
         intent.putExtra("COLONNINA_ARGUMENTS", viewModel.createColonninaArguments() as Serializable)
 
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
 
     private fun showErrorDialog() {
