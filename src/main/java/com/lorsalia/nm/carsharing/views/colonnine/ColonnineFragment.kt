@@ -22,7 +22,7 @@ import it.lynx.connect.extensions.setOnDebouncedClickListener
 /**
  * Bottom sheet of a charge point: starts a personal charge there, or stops the one it runs.
  */
-class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListener) :
+class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListener? = null) :
     BaseFragment<LorsaLiaApplication, ColonnineViewModel, ColonnineBottomSheetBinding>() {
 
     override val viewModel: ColonnineViewModel by viewModels()
@@ -42,7 +42,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
         binding.dettaglioPosizioneIndirizzo.text = viewModel.colonninaSelected?.address
         if (viewModel.isSessionOnSelectedColonnina()) binding.btnAvviaRicarica.setText(R.string.termina_ricarica)
 
-        binding.btnClose.setOnDebouncedClickListener { onDemandActionListener.close() }
+        binding.btnClose.setOnDebouncedClickListener { onDemandActionListener?.close() }
         binding.btnAvviaRicarica.setOnDebouncedClickListener { openChargingSession() }
     }
 
@@ -62,8 +62,8 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ChargingSessionActivity.PERSONAL_CHARGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            onDemandActionListener.close()
-            onDemandActionListener.onPrePickUp()
+            onDemandActionListener?.close()
+            onDemandActionListener?.onPrePickUp()
         }
     }
 }

@@ -27,7 +27,7 @@ import it.lynx.networking.Result
  * Bottom sheet of a bike station: lists its bikes and rents the one tapped. onCloseCallback gets
  * true once a bike has been taken.
  */
-class BikeFragment(private val onCloseCallback: (forceRefresh: Boolean) -> Unit) :
+class BikeFragment(private val onCloseCallback: ((forceRefresh: Boolean) -> Unit)? = null) :
     BaseFragment<LorsaLiaApplication, BikeViewModel, BikeBottomSheetBinding>() {
 
     override val viewModel: BikeViewModel by viewModels()
@@ -45,7 +45,7 @@ class BikeFragment(private val onCloseCallback: (forceRefresh: Boolean) -> Unit)
         viewModel.bikeParkingLotId = arguments?.get("idBikeParkingLotSelected") as Int
         viewModel.rentalBikeInProgress = arguments?.get("CONST_RENTAL_BIKE_IN_PROGRESS") as? Boolean ?: false
 
-        binding.btnClose.setOnDebouncedClickListener { onCloseCallback(false) }
+        binding.btnClose.setOnDebouncedClickListener { onCloseCallback?.invoke(false) }
         binding.bikeList.layoutManager = GridLayoutManager(context, 2)
         binding.bikeList.adapter = bikesAdapter
 
@@ -74,7 +74,7 @@ class BikeFragment(private val onCloseCallback: (forceRefresh: Boolean) -> Unit)
             when (result.status) {
                 Result.Status.SUCCESS -> {
                     setLoading(false)
-                    onCloseCallback(true)
+                    onCloseCallback?.invoke(true)
                 }
                 Result.Status.ERROR -> {
                     setLoading(false)

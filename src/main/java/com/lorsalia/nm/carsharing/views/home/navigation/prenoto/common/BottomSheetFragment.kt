@@ -25,8 +25,8 @@ import it.lynx.architecture.fragment.decorator.IFragmentDecorator
  * arguments that child reads, using the same keys.
  */
 class BottomSheetFragment(
-    private val onDemandActionListener: IOnDemandActionListener,
-    private val onCloseCallback: (forceRefresh: Boolean) -> Unit) : BaseFragment<LorsaLiaApplication, BottomSheetViewModel, BottomSheetBinding>() {
+    private val onDemandActionListener: IOnDemandActionListener? = null,
+    private val onCloseCallback: ((forceRefresh: Boolean) -> Unit)? = null) : BaseFragment<LorsaLiaApplication, BottomSheetViewModel, BottomSheetBinding>() {
 
     override val viewModel: BottomSheetViewModel by viewModels()
     override val fragmentBackground: Int = 0

@@ -36,7 +36,7 @@ import it.lynx.networking.Result
 import java.io.Serializable
 import java.util.Locale
 
-class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionListener) : BaseFragment<LorsaLiaApplication, FreeFloatingViewModel, FreefloatingBottomSheetBinding>() {
+class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionListener? = null) : BaseFragment<LorsaLiaApplication, FreeFloatingViewModel, FreefloatingBottomSheetBinding>() {
 
     override val fragmentBackground: Int = 0
 
@@ -87,7 +87,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     }
 
     override fun onBackPressed(): Boolean {
-        onDemandActionListener.close()
+        onDemandActionListener?.close()
         return false
     }
 
@@ -109,12 +109,12 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                         val serviceIntent = Intent(requireContext(), CurrentActivitiesService::class.java)
                         requireContext().startService(serviceIntent)
                     }
-                    onDemandActionListener.close()
-                    onDemandActionListener.onPrePickUp()
+                    onDemandActionListener?.close()
+                    onDemandActionListener?.onPrePickUp()
                 }
                 DropOffActivity.KEY_REQUEST_CODE -> {
-                    onDemandActionListener.close()
-                    onDemandActionListener.onPrePickUp()
+                    onDemandActionListener?.close()
+                    onDemandActionListener?.onPrePickUp()
                     val homeActivity = baseActivity as HomeActivity
                     homeActivity.goToDashboard()
                     homeActivity.completedDropOff = true
@@ -139,7 +139,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         super.onResume()
         setLoading(true)
         viewModel.loadData(viewModel.vehicleId)
-        onDemandActionListener.onPrePickUp()
+        onDemandActionListener?.onPrePickUp()
     }
 
     override fun onDestroyView() {
@@ -217,7 +217,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             when (it.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
-                    onDemandActionListener.close()
+                    onDemandActionListener?.close()
                     if (it.code == "OTHER_RENTAL_OPEN") {
                         val msg: String = getString(R.string.error_booking_already_exist)
 
@@ -239,7 +239,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     }
                     setView(VehicleState.getVehicleStateFromString(it.data?.rentalState))
                     setTimer(it.data)
-                    onDemandActionListener.onPrePickUp()
+                    onDemandActionListener?.onPrePickUp()
 
                 }
                 else -> {}
@@ -262,8 +262,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     mCountDownTimer = null
                     baseActivity.app.bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
-                    onDemandActionListener.close()
-                    onDemandActionListener.onPrePickUp()
+                    onDemandActionListener?.close()
+                    onDemandActionListener?.onPrePickUp()
                 }
                 else -> {}
             }
@@ -357,7 +357,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
     private fun backListenerBtn() {
         binding?.btnClose!!.setOnDebouncedClickListener {
-            onDemandActionListener.close()
+            onDemandActionListener?.close()
 
         }
     }
@@ -552,8 +552,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
     internal fun stopCountDown() {
         viewModel.deleteOnDemand()
-        onDemandActionListener.close()
-        onDemandActionListener.onPrePickUp()
+        onDemandActionListener?.close()
+        onDemandActionListener?.onPrePickUp()
     }
 
     private fun setTimer(prePickup: OnDemandCarRentalOutput?) {

@@ -99,6 +99,16 @@ class FreeFloatingFragmentTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(onMap.map.requireView().findViewById<FrameLayout>(R.id.bottomSheet)).state)
     }
 
+    @Test
+    fun theMapWithACarsSheetOpenIsRebuiltAsOnARotation() {
+        logIn(app, server)
+        val onMap = OnTheMap(app, R.string.prenoto_free_floating)
+        openSheet(onMap, 45.472, 9.188, "500e")
+
+        onMap.home.recreate()
+        idleUntil { true }
+    }
+
     /** Opens, as the app does, an on-demand rental of the car with [plate]: reserved, or picked up. */
     private fun rent(plate: String, reserveOnly: Boolean): OnDemandCarRentalOutput {
         val input = OnDemandCarRentalPickupInput(plate = plate, position = Position(45.47f, 9.19f, 10),
