@@ -212,8 +212,10 @@ class BoxBluetoothConnection(
             gatt.disconnect()
             mGatt?.disconnect()
             mGatt?.close()
-            // The first byte of the box response identifies the outcome code
-            gestisciEsito(BoxBluetoothCode.values().find { it.byteCode == characteristic.value[0] } ?: BoxBluetoothCode.NO_CODE)
+            // The first byte of the box response identifies the outcome code; a failed or empty
+            // read has none
+            val esito = characteristic.value?.firstOrNull()?.takeIf { status == BluetoothGatt.GATT_SUCCESS }
+            gestisciEsito(BoxBluetoothCode.values().find { it.byteCode == esito } ?: BoxBluetoothCode.NO_CODE)
         }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt,

@@ -45,14 +45,14 @@ class Box(key: BluetoothTokenBeanOutput) {
         return String(shadowOf(gatt).latestWrittenBytes)
     }
 
-    /** Answers the app's read of the command characteristic with [status]. */
-    fun answer(status: Int) {
+    /** Answers the app's read of the command characteristic with [status], or with no value; [read] is the read's own outcome. */
+    fun answer(status: Int?, read: Int = BluetoothGatt.GATT_SUCCESS) {
         // Robolectric reports the app's own disconnect at once, and the app reconnects on a disconnect; on a
         // phone that report comes after the app's close, which drops it. The box offers nothing more once
         // it has answered, so the reconnection has nothing to write to.
         shadowOf(gatt).removeDiscoverableService(service)
-        characteristic.value = byteArrayOf(status.toByte())
-        onBluetoothThread { shadowOf(gatt).gattCallback.onCharacteristicRead(gatt, characteristic, characteristic.value, BluetoothGatt.GATT_SUCCESS) }
+        characteristic.value = listOfNotNull(status?.toByte()).toByteArray()
+        onBluetoothThread { shadowOf(gatt).gattCallback.onCharacteristicRead(gatt, characteristic, characteristic.value, read) }
     }
 
     private fun onBluetoothThread(event: () -> Unit) {

@@ -1,5 +1,6 @@
 package com.lorsalia.nm.carsharing.bluetooth
 
+import android.bluetooth.BluetoothGatt
 import android.view.View
 import android.widget.TextView
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
@@ -73,5 +74,18 @@ class BoxBluetoothConnectionTest {
         assertEquals(app.getString(R.string.bluetooth_motore_acceso),
             activity.shownDialog().findViewById<TextView>(R.id.txtMessage).text.toString())
         assertEquals(0, server.data.getAsJsonArray("rentals").size())
+    }
+
+    @Test
+    fun aReadOfTheBoxThatFailsWithNoValueShowsTheNoCodeMessage() {
+        val box = signedInWithTheBox(app, server)
+        val activity = bookingFlow(app)
+        tap(activity.shownScreen()!!.requireView().findViewById<View>(R.id.btnBluetooth))
+
+        box.accept()
+        box.answer(null, BluetoothGatt.GATT_FAILURE)
+
+        assertEquals(app.getString(R.string.bluetooth_no_code),
+            activity.shownDialog().findViewById<TextView>(R.id.txtMessage).text.toString())
     }
 }
