@@ -185,15 +185,16 @@ open class DevEnvironment constructor(private val context: Context) : Environmen
                             future.complete(null)
 
                         } else {
-                            // Give up when the failed request already carried a token
-                            if (response.request.header("Authorization") != null) {
-                                future.complete(null)
-                            }
                             val tokenType =
                                 SharedPref.loadStringVariable(context, "shared_token_type", "")
+                            // Give up when the failed request already carried this token
+                            if (response.request.header("Authorization") == "$tokenType $accessToken") {
+                                future.complete(null)
+                            }
                             // The refreshed token is saved so later requests built by
-                            // addBearerAuthorization send it instead of the old one.
-                            SharedPref.saveVariable(context, "shared_access_token", accessToken)
+                            // addBearerAuthorization send it instead of the old one; a failed
+                            // refresh has none and keeps the stored one.
+                            accessToken?.let { SharedPref.saveVariable(context, "shared_access_token", it) }
                             val request = response.request.newBuilder()
                                 .header("Authorization", "$tokenType $accessToken")
                                 .build()

@@ -7,9 +7,12 @@ import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
 import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.signIn
+import com.lorsalia.nm.carsharing.sso.OAuthManager
+import it.lynx.connect.utils.SharedPref
 import it.lynx.networking.Result
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +48,16 @@ class StandInBackendTest {
         assertEquals("PRE_PICKUP", rental.rentalState)
         val current = DaggerFactory.getAccountActivitiesRepository(app).getCurrentActivity().await().data!!
         assertEquals(rental.rentalId, current.currentOndemandCarRentalId)
+    }
+
+    @Test
+    fun aCallRefusedForAnExpiredTokenIsSentAgainWithTheRefreshedOne() {
+        signIn(app, server)
+        // The access token has expired: the server no longer takes the stored one.
+        OAuthManager.saveAuthState(app, OAuthManager.loadAuthState(app)!!.apply { needsTokenRefresh = true })
+        SharedPref.saveVariable(app, "shared_access_token", "expired")
+
+        assertEquals("mario.rossi@example.com", DaggerFactory.getAccountRepository(app).getAccount().await().data!!.email)
+        assertNotEquals("expired", SharedPref.loadStringVariable(app, "shared_access_token", ""))
     }
 }
