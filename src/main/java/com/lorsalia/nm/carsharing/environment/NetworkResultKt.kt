@@ -8,6 +8,8 @@ import it.lynx.networking.Result
 
 import java.net.UnknownHostException
 
+import okhttp3.ResponseBody.Companion.toResponseBody
+
 import org.json.JSONObject
 
 import retrofit2.Response
@@ -26,10 +28,12 @@ suspend fun <T> getResult(context: Context, call: suspend () -> Response<T>): Re
         }
         var errorCode : String?
         var errorDescription : String?
+        // The body can be read only once: its text is kept and handed on in a new body below.
+        val errorText = response.errorBody()?.string()
         try {
             // An absent error body becomes an empty string, which fails parsing and falls back to
             // the HTTP message for both fields.
-            val json = JSONObject(response.errorBody()?.string() ?: "")
+            val json = JSONObject(errorText ?: "")
             errorCode = json.getString("error")
             errorDescription = json.getString("error_description")
         } catch (e : java.lang.Exception){
@@ -43,7 +47,7 @@ suspend fun <T> getResult(context: Context, call: suspend () -> Response<T>): Re
             else -> errorCode to errorDescription
         }
 
-        return Result.error(response.code(), parsedError.first, parsedError.second!!, errorBody = response.errorBody()!!)
+        return Result.error(response.code(), parsedError.first, parsedError.second!!, errorBody = errorText!!.toResponseBody(response.errorBody()!!.contentType()))
     } catch (e: UnknownHostException) {
         return Result.error(
             NetworkBoundResource.KEY_NO_NETWORK_CODE,

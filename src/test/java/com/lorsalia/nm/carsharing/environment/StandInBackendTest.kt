@@ -60,4 +60,12 @@ class StandInBackendTest {
         assertEquals("mario.rossi@example.com", DaggerFactory.getAccountRepository(app).getAccount().await().data!!.email)
         assertNotEquals("expired", SharedPref.loadStringVariable(app, "shared_access_token", ""))
     }
+
+    @Test
+    fun aRefusedCallReachesItsCallerWithTheServersCodeAndError() {
+        val refused = DaggerFactory.getAccountActivitiesRepository(app).getCurrentActivityWithRentalDetail().await()
+
+        assertEquals(401, refused.errorCode)
+        assertEquals("invalid_token", refused.code)
+    }
 }

@@ -144,12 +144,12 @@ class AccountActivitiesRepository @Inject constructor(private val application: L
 
                     Result.Status.ERROR -> {
                         // When no HTTP code is available, 0 is passed as the error code.
-                        Response.error(env.code?.toInt() ?: 0,env.errorBody)
+                        Response.error(env.errorCode ?: 0,env.errorBody)
                     }
 
 
                     Result.Status.LOADING, Result.Status.ROOM -> {
-                        Response.error(env.code?.toInt() ?: 0,env.errorBody)
+                        Response.error(env.errorCode ?: 0,env.errorBody)
                     }
                 }
 

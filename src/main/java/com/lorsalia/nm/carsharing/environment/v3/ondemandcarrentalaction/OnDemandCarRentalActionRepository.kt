@@ -197,7 +197,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 val result = getResult(application) { remoteSource.service.getRentalById(rentalId) }
 
                 if (result.status != Result.Status.SUCCESS) {
-                    return Response.error(result.code?.toInt() ?: 0, result.errorBody)
+                    return Response.error(result.errorCode ?: 0, result.errorBody)
                 }
 
                 val data = result.data
@@ -380,7 +380,7 @@ class OnDemandCarRentalActionRepository @Inject constructor(
                 val result = getResult(application) { remoteSource.service.getRentalById(rentalId) }
 
                 if (result.status != Result.Status.SUCCESS) {
-                    return Response.error(result.code?.toInt() ?: 0, result.errorBody)
+                    return Response.error(result.errorCode ?: 0, result.errorBody)
                 }
 
                 var vehicleDetails: VehicleOutput? = null
