@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.databinding.MyAutoFragmentBinding
 import com.lorsalia.nm.carsharing.utils.WebViewUtils
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.NoNetworkAvailableActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.menu.WebViewActivity
 import it.lynx.architecture.fragment.BaseFragment
@@ -32,7 +33,8 @@ class MyAutoFragment: BaseFragment<LorsaLiaApplication, MyAutoViewModel, MyAutoF
 
     /**
      * Runs on every resume, so returning to this fragment with a network always navigates to the
-     * web view again; without one it opens the no-network screen instead.
+     * web view again; without one it opens the no-network screen, or the dashboard if that screen
+     * was shown last.
      */
     override fun onResume() {
         super.onResume()
@@ -45,8 +47,15 @@ class MyAutoFragment: BaseFragment<LorsaLiaApplication, MyAutoViewModel, MyAutoF
         else noNetworkAvailable()
     }
 
+    // Without network: the first time shows the offline screen, the next time goes back to the dashboard
     private fun noNetworkAvailable() {
-        startActivity(Intent(requireContext(), NoNetworkAvailableActivity::class.java))
+        if (viewModel.firsTime) {
+            startActivity(Intent(requireContext(), NoNetworkAvailableActivity::class.java))
+            viewModel.firsTime = false
+        } else {
+            viewModel.firsTime = true
+            (baseActivity as HomeActivity).goToDashboard()
+        }
     }
 
     /**

@@ -10,5 +10,10 @@ class MyAutoViewModel: BaseViewModel<LorsaLiaApplication>() {
      * must read this one value.
      */
     val CONST_REQUEST_CODE = 1
+    /**
+     * True means the next offline attempt shows the offline screen; false means it returns to the
+     * dashboard.
+     */
+    var firsTime = true
 
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.databinding.ProvideFragmentBinding
 import com.lorsalia.nm.carsharing.utils.WebViewUtils
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.NoNetworkAvailableActivity
 import it.lynx.architecture.fragment.BaseFragment
 import it.lynx.architecture.fragment.decorator.IFragmentDecorator
@@ -40,12 +41,19 @@ class ProvideFragment : BaseFragment<LorsaLiaApplication, ProvideViewModel, Prov
 
     /**
      * The car is offered from its page on the portal, opened on every resume as the my-car tab
-     * does; without a network the no-network screen opens instead.
+     * does; without a network the no-network screen opens, and the next resume still offline
+     * returns to the dashboard, as the account tab does.
      */
     override fun onResume() {
         super.onResume()
         if (Utilities.isNetworkAvailable(requireContext()))
             navigateTo(ProvideFragmentDirections.actionProvideFragmentToWebViewFragment(WebViewUtils.buildUrlMyAuto(requireContext())))
-        else startActivity(Intent(requireContext(), NoNetworkAvailableActivity::class.java))
+        else if (viewModel.firsTime) {
+            startActivity(Intent(requireContext(), NoNetworkAvailableActivity::class.java))
+            viewModel.firsTime = false
+        } else {
+            viewModel.firsTime = true
+            (baseActivity as HomeActivity).goToDashboard()
+        }
     }
 }

@@ -4,6 +4,12 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import it.lynx.architecture.viewmodel.BaseViewModel
 
 /**
- * No state of its own; it exists to receive repository injection from the fragment.
+ * Receives repository injection from the fragment.
  */
-class ProvideViewModel : BaseViewModel<LorsaLiaApplication>()
+class ProvideViewModel : BaseViewModel<LorsaLiaApplication>() {
+    /**
+     * True means the next offline attempt shows the offline screen; false means it returns to the
+     * dashboard.
+     */
+    var firsTime = true
+}
