@@ -20,6 +20,7 @@ import com.lorsalia.nm.carsharing.databinding.FragmentAddPhotoBinding
 import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.services.data.BookingVehicleReportData
 import com.lorsalia.nm.carsharing.services.data.CloseBookingBTEData
+import com.lorsalia.nm.carsharing.services.data.CloseRentalBTEData
 import com.lorsalia.nm.carsharing.services.data.RentalVehicleReportData
 import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
@@ -175,6 +176,10 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                 if (rentalId <= 0L) {
                     return
                 }
+
+                NoNetworkService.createServiceCall(
+                    requireContext(), NoNetworkService.WSCall.CLOSE_RENTAL_BTE, CloseRentalBTEData(rentalId, viewModel.createOnDemandDropoffBean(delegate?.args))
+                )
             }
 
             else -> {

@@ -4,7 +4,9 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ActionSource
 import com.lorsalia.nm.carsharing.beans.v3.CarDropoffInput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalDropoffInput
 import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
 import com.lorsalia.nm.carsharing.environment.v3.carbookingaction.CarBookingActionRepository
 import it.lynx.architecture.viewmodel.BaseViewModel
 import it.lynx.connect.utils.TimeUtils
@@ -36,4 +38,16 @@ class AddPhotoViewModel : BaseViewModel<LorsaLiaApplication>() {
             bookingRentalArgs.notPluggedInMotivation
         )
     }
+
+    /**
+     * The rental's drop-off as the Bluetooth close sends it, from the pickup input's car and place.
+     */
+    fun createOnDemandDropoffBean(args: BookingRentalArguments?): OnDemandCarRentalDropoffInput = OnDemandCarRentalDropoffInput(
+        plate = args?.onDemandPickupInput?.plate,
+        qrCode = args?.onDemandPickupInput?.qrCode,
+        position = args?.onDemandPickupInput?.position ?: Position(0f, 0f, 0),
+        actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
+        eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!,
+        unpluggedReason = args?.notPluggedInMotivation ?: UnpluggedReason.NO_CONNECTOR_AVAILABLE
+    )
 }
