@@ -38,7 +38,7 @@ abstract class BookingDao {
     @Query("UPDATE car_booking SET plate=:plate, model=:model, name=:name WHERE carsharingID=:id")
     abstract fun updateCarBookingPlate(id: Long, plate: String?, model: String?, name: String?)
 
-    @Query("SELECT * FROM carsharing LIMIT 1")
+    @Query("SELECT * FROM carsharing WHERE rentalId=:id LIMIT 1")
     abstract fun getCarActionByRentalID(id: Long): CarActionOutput?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -885,8 +885,10 @@ public final class BookingDao_Impl extends BookingDao {
 
   @Override
   public CarActionOutput getCarActionByRentalID(final long id) {
-    final String _sql = "SELECT * FROM carsharing LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM carsharing WHERE rentalId=? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
