@@ -14,10 +14,10 @@ abstract class IntermediateDestinationDao {
 	/**
 	 * There is no ORDER BY, so the row order is not fixed.
 	 */
-	@Query("SELECT * FROM intermediate_dest")
+	@Query("SELECT * FROM intermediate_destination")
 	abstract fun getAll(): List<IntermediateDestinationOutput>
 
-	@Query("SELECT * FROM intermediate_dest WHERE carsharingID=:id LIMIT 1")
+	@Query("SELECT * FROM intermediate_destination WHERE id=:id LIMIT 1")
 	abstract fun getByID(id: String?): IntermediateDestinationOutput?
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -26,6 +26,6 @@ abstract class IntermediateDestinationDao {
 	/**
 	 * Clears every destination; other tables are left untouched.
 	 */
-	@Query("DELETE FROM intermediate_dest")
+	@Query("DELETE FROM intermediate_destination")
 	abstract fun deleteAll()
 }

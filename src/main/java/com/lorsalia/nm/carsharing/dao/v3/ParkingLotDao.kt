@@ -11,10 +11,10 @@ abstract class ParkingLotDao {
     /**
      * There is no ORDER BY, so the row order is not fixed. getByID here takes a String id.
      */
-    @Query("SELECT * FROM parking")
+    @Query("SELECT * FROM parking_lot")
     abstract fun getAll(): List<ParkingLotOutput>
 
-    @Query("SELECT * FROM parking WHERE id=:id LIMIT 1")
+    @Query("SELECT * FROM parking_lot WHERE id=:id LIMIT 1")
     abstract fun getByID(id: String?): ParkingLotOutput?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -26,6 +26,6 @@ abstract class ParkingLotDao {
     /**
      * Clears every parking lot.
      */
-    @Query("DELETE FROM parking")
+    @Query("DELETE FROM parking_lot")
     abstract fun deleteAll()
 }
