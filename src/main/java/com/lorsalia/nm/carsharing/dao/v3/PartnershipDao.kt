@@ -12,7 +12,7 @@ abstract class PartnershipDao {
 	 * Only the first row is read. An insert replaces on key conflict.
 	 */
 	@Query("SELECT * FROM partnership LIMIT 1")
-	abstract fun getAll(): Partnership
+	abstract fun getAll(): Partnership?
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	abstract fun insertAll(vararg partnership: Partnership)
