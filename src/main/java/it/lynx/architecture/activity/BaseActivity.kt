@@ -85,13 +85,13 @@ abstract class BaseActivity<T, M : ViewDataBinding> : AppCompatActivity() where 
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = createViewBinding()
-        setContentView(binding.root)
-        fragmentDecorator?.onCreateView(binding, this)
         // Unchecked cast; a T that does not match the real Application class fails here at
         // startup.
         app = application as T
         setupContentWindow()
+        binding = createViewBinding()
+        setContentView(binding.root)
+        fragmentDecorator?.onCreateView(binding, this)
         initView()
     }
 
@@ -110,8 +110,8 @@ abstract class BaseActivity<T, M : ViewDataBinding> : AppCompatActivity() where 
     }
 
     private fun setupContentWindow() {
-        // A null theme keeps the theme from the manifest. This runs after setContentView, so views
-        // already inflated keep their old styling.
+        // A null theme keeps the theme from the manifest. This runs before the layout is
+        // inflated, so its views take the theme.
         appTheme()?.let { this.setTheme(it) }
     }
 
