@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.beans
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The fleetVehicles field holds a single FleetVehicles object, not a list, so the JSON must carry
@@ -11,4 +12,4 @@ data class Fleet(
     @SerializedName("clientId") val clientId: Long,
     @SerializedName("name") val name: String,
     @SerializedName("fleetVehicles") val fleetVehicles: FleetVehicles
-)
+) : Serializable
