@@ -77,6 +77,19 @@ class BoxBluetoothConnectionTest {
     }
 
     @Test
+    fun aScreenShowingTheBoxsErrorIsRebuiltAsOnARotation() {
+        val box = signedInWithTheBox(app, server)
+        val activity = bookingFlow(app)
+        tap(activity.shownScreen()!!.requireView().findViewById<View>(R.id.btnBluetooth))
+        box.accept()
+        box.answer(0x17)
+        activity.shownDialog()
+
+        activity.recreate()
+        idleUntil { true }
+    }
+
+    @Test
     fun aReadOfTheBoxThatFailsWithNoValueShowsTheNoCodeMessage() {
         val box = signedInWithTheBox(app, server)
         val activity = bookingFlow(app)

@@ -10,10 +10,10 @@ import it.lynx.connect.extensions.setOnDebouncedClickListener
 import java.util.Locale
 
 class AlertDialog(
-    private val title: String,
-    private val message: String,
-    private val btnLeft: String,
-    private val btnRight: String,
+    private val title: String = "",
+    private val message: String = "",
+    private val btnLeft: String = "",
+    private val btnRight: String = "",
     var onClickLeft : (() -> Unit)? = null,
     var onClickRight : (() -> Unit)? = null,
     private val isBold: Boolean = true

@@ -10,8 +10,8 @@ import it.lynx.connect.databinding.ErrorDialogLayoutBinding
 import it.lynx.connect.extensions.setOnDebouncedClickListener
 
 class ErrorDialog(
-    private val message: String,
-    private val imageResource: Int,
+    private val message: String = "",
+    private val imageResource: Int = 0,
     private val onClickLeft: (() -> Unit)? = null
 ) : BaseFullscreenDialog<ErrorDialogLayoutBinding>() {
 

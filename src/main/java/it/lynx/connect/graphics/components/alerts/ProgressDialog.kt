@@ -10,7 +10,7 @@ import it.lynx.connect.databinding.ProgressLoaderDialogLayoutBinding
  * Fullscreen dialog showing only a fixed loading message set at construction.
  */
 class ProgressDialog(
-    private val message: String
+    private val message: String = ""
 ) : BaseFullscreenDialog<ProgressLoaderDialogLayoutBinding>() {
 
     override val dialogStyle: Int

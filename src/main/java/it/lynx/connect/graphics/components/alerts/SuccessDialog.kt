@@ -10,8 +10,8 @@ import it.lynx.connect.databinding.SuccessDialogLayoutBinding
 import it.lynx.connect.extensions.setOnDebouncedClickListener
 
 class SuccessDialog(
-    private val message: String,
-    private val imageResource: Int,
+    private val message: String = "",
+    private val imageResource: Int = 0,
     private val onDismissCallback: (() -> Unit)? = null,
     private val title: String? = null
 

@@ -7,10 +7,10 @@ import it.lynx.connect.R
 import it.lynx.connect.databinding.CustomTimePickerLayoutBinding
 import it.lynx.connect.extensions.setOnDebouncedClickListener
 
-class CustomTimePickerDialog(private val title: String,
+class CustomTimePickerDialog(private val title: String = "",
                              private val timeListener: ((dialog: CustomTimePickerDialog, hourOfDay: Int, minute: Int) -> Unit)? = null,
-                             private var hourOfDay: Int,
-                             private var minute: Int,
+                             private var hourOfDay: Int = 0,
+                             private var minute: Int = 0,
                              private val minuteStep: Int = 1) : BaseFullscreenDialog<CustomTimePickerLayoutBinding>() {
 
     override val dialogBackground = android.R.color.transparent
