@@ -12,7 +12,7 @@ abstract class ActionsBookingDao {
      * This reads the actions table, the same table that ActionsDao reads.
      */
     @Query("SELECT * FROM actions LIMIT 1")
-    abstract fun getAll(): ActionsBooking
+    abstract fun getAll(): ActionsBooking?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(vararg actionsBooking: ActionsBooking)

@@ -12,7 +12,7 @@ abstract class ActionsDao {
      * Returns the first row only. An insert with an existing key replaces that row.
      */
     @Query("SELECT * FROM actions LIMIT 1")
-    abstract fun getAll(): Actions
+    abstract fun getAll(): Actions?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(vararg actions: Actions)

@@ -12,7 +12,7 @@ abstract class EnvironmentSettingsDao {
 	 * Settings are kept as one row, and only the first row is read.
 	 */
 	@Query("SELECT * FROM environment_settings LIMIT 1")
-	abstract fun getAll(): EnvironmentSettingsOutput
+	abstract fun getAll(): EnvironmentSettingsOutput?
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	abstract fun insertAll(vararg environmentSettings: EnvironmentSettingsOutput)
