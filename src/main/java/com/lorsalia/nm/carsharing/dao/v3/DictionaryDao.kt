@@ -16,7 +16,7 @@ abstract class DictionaryDao {
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	abstract fun insertAllContent(contents: List<Content>)
 
-	@Query("delete from content")
+	@Query("delete from dictionary_content")
 	abstract fun deleteDictionaryContent()
 
 	@Query("delete from dictionary")
@@ -29,7 +29,7 @@ abstract class DictionaryDao {
 	@Query("SELECT * FROM dictionary WHERE uid = $KEY_UID")
 	abstract fun getDictionary(): AppDictionaryOutput?
 
-	@Query("SELECT * FROM content WHERE language = :language")
+	@Query("SELECT * FROM dictionary_content WHERE language = :language")
 	abstract fun getAllContent(language: String): MutableList<Content>
 
 	companion object {

@@ -11,7 +11,7 @@ abstract class EnvironmentSettingsDao {
 	/**
 	 * Settings are kept as one row, and only the first row is read.
 	 */
-	@Query("SELECT * FROM environment_settings LIMIT 1")
+	@Query("SELECT * FROM environmentSettings LIMIT 1")
 	abstract fun getAll(): EnvironmentSettingsOutput?
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -9,9 +9,9 @@ import com.lorsalia.nm.carsharing.beans.v3.PrivacyConfirmOutput
 @Dao
 abstract class PrivacyConfirmDao	 {
     /**
-     * Reads the accountToAddPrivacy table and returns null when it is empty.
+     * Reads the privacy_confirm table and returns null when it is empty.
      */
-    @Query("SELECT * FROM accountToAddPrivacy LIMIT 1")
+    @Query("SELECT * FROM privacy_confirm LIMIT 1")
     abstract fun getAll() : PrivacyConfirmOutput?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
