@@ -5,6 +5,9 @@ import android.content.Intent
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.lorsalia.nm.carsharing.beans.v3.PolygonShape
 import com.lorsalia.nm.carsharing.environment.feedback.FeedbackApiService
 import com.lorsalia.nm.carsharing.environment.gsonadapters.PolygonShapeAdapter
@@ -30,6 +33,10 @@ import it.lynx.connect.utils.SharedPref
 import it.lynx.environment.Environment
 import it.lynx.networking.BaseService.Companion.buildRetrofitEndpoint
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CompletableFuture
 
 import net.openid.appauth.AuthState
@@ -209,9 +216,12 @@ open class DevEnvironment constructor(private val context: Context) : Environmen
     }
 
     private fun createGson(): Gson {
-        // Dates are parsed in this pattern with a literal Z; no time zone is set on the builder,
-        // so the default one applies.
-        return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // Dates are in this pattern; the trailing Z marks them as UTC, so they are read and
+        // written in UTC, whatever the phone's time zone.
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        return GsonBuilder()
+            .registerTypeAdapter(Date::class.java, JsonDeserializer { json, _, _ -> synchronized(utc) { utc.parse(json.asString) } })
+            .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { date, _, _ -> JsonPrimitive(synchronized(utc) { utc.format(date) }) })
             .registerTypeAdapter(PolygonShape::class.java, PolygonShapeAdapter())
             .create()
     }

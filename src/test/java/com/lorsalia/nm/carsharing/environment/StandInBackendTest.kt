@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.TimeZone
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +68,18 @@ class StandInBackendTest {
 
         assertEquals(401, refused.errorCode)
         assertEquals("invalid_token", refused.code)
+    }
+
+    @Test
+    fun theServersUtcTimesAreReadAsSuchOnAPhoneInAnotherTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"))
+        try {
+            signIn(app, server)
+            // The stand-in user registered at 2024-01-15T09:00:00.000Z.
+            assertEquals(1705309200000, DaggerFactory.getAccountRepository(app).getAccount().await().data!!.registrationDate!!.time)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
