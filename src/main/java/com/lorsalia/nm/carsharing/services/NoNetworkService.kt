@@ -33,8 +33,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Keeps a persisted queue of web-service calls and replays them one at a time, in WSCall.order,
- * until the queue is empty, then stops itself.
+ * Keeps a persisted queue of web-service calls and replays them one at a time, in the order they
+ * were queued, until the queue is empty, then stops itself.
  */
 class NoNetworkService : LifecycleService() {
 
@@ -81,9 +81,9 @@ class NoNetworkService : LifecycleService() {
     private val TAG_NO_NETWORK_SERVICE = "NoNetworkService"
 
     /**
-     * order decides replay priority: the lowest value runs first. The reports use 21 and 41 so
-     * each runs right after its close call (20 and 40) and before the next open call. Feedback at
-     * 70 runs last.
+     * order is each call's place in one booking's or rental's sequence: the reports (21 and 41)
+     * follow their close call (20 and 40) and the feedback (70) comes last. The queue replays the
+     * calls in the order they were made, which keeps that sequence and the one between bookings.
      */
     enum class WSCall(val dataKey: String, val order: Int) {
         OPEN_BOOKING_BTE("OPEN_BOOKING_BTE_DATA", 10),
@@ -171,9 +171,9 @@ class NoNetworkService : LifecycleService() {
                 awaitingResult = false
                 stopSelf()
             } else {
-                // Pending calls are processed by their defined order
+                // Pending calls are processed in the order they were made
                 if (wsList.size > 1)
-                    wsList.sortBy { it.wsCall.order }
+                    wsList.sortBy { it.id }
 
                 // actualCall is the single in-flight call. Both the retry and the removal on
                 // success act on it, not on the call named in the result.

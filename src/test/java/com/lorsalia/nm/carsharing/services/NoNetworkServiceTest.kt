@@ -12,6 +12,11 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.FeedbackBean
 import com.lorsalia.nm.carsharing.beans.ReportInput
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.CarDropoffInput
+import com.lorsalia.nm.carsharing.beans.v3.CarPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
 import com.lorsalia.nm.carsharing.bluetooth.bookingFlow
 import com.lorsalia.nm.carsharing.bluetooth.pickUpBooking
 import com.lorsalia.nm.carsharing.bluetooth.signedInWithTheBox
@@ -21,7 +26,9 @@ import com.lorsalia.nm.carsharing.idleUntil
 import com.lorsalia.nm.carsharing.launch
 import com.lorsalia.nm.carsharing.prepareDevice
 import com.lorsalia.nm.carsharing.services.data.BookingVehicleReportData
+import com.lorsalia.nm.carsharing.services.data.CloseBookingBTEData
 import com.lorsalia.nm.carsharing.services.data.FeedbackData
+import com.lorsalia.nm.carsharing.services.data.OpenBookingBTEData
 import com.lorsalia.nm.carsharing.shownDialog
 import com.lorsalia.nm.carsharing.shownScreen
 import com.lorsalia.nm.carsharing.tap
@@ -55,12 +62,17 @@ class NoNetworkServiceTest {
     /** What the service broadcasts of each call it makes: null when sent, else the error's code. */
     private val results = mutableListOf<String?>()
 
+    /** The calls that the server took, in the order the service made them. */
+    private val sent = mutableListOf<NoNetworkService.WSCall>()
+
     @Before
     fun listen() {
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 results += if (intent.getBooleanExtra(NoNetworkService.RECEIVER_OUTPUT_RESULT, false)) null
                     else intent.getStringExtra(NoNetworkService.RECEIVER_OUTPUT_RESULT_ERROR)
+                if (intent.getBooleanExtra(NoNetworkService.RECEIVER_OUTPUT_RESULT, false))
+                    sent += intent.getSerializableExtra(NoNetworkService.RECEIVER_OUTPUT_WSCALL) as NoNetworkService.WSCall
             }
         }, IntentFilter(NoNetworkService.RECEIVER_ACTION))
     }
@@ -143,6 +155,33 @@ class NoNetworkServiceTest {
         assertEquals("MOBILE_APP_BLUETOOTH", server.data.getAsJsonArray("rentals").single().asJsonObject
             .getAsJsonObject("dropoff")["actionSource"].asString)
         assertEquals("DROPOFF", server.received.getAsJsonArray("vehicleReports").single().asJsonObject["rentalAction"].asString)
+    }
+
+    @Test
+    fun offlineOneBookingOpenedAndClosedThenAnotherOpenedAreSentInThatOrderWhenTheNetworkReturns() {
+        signedInWithTheBox(app, server)
+        server.data.getAsJsonArray("bookings")[1].asJsonObject.addProperty("assignedVehicleId", 102)
+        networkDown()
+        val lot = Position(45.4862f, 9.2046f, 5)
+        val now = "2026-12-13T10:00:00.000Z"
+        fun open(bookingId: Long) = OpenBookingBTEData(bookingId, CarPickupInput(null, null, lot, ActionSource.MOBILE_APP_BLUETOOTH, now))
+        NoNetworkService.createServiceCall(app, NoNetworkService.WSCall.OPEN_BOOKING_BTE, open(5001), true)
+        deliverServiceStarts()
+        idleUntil { queued().size == 1 }
+        NoNetworkService.createServiceCall(app, NoNetworkService.WSCall.CLOSE_BOOKING_BTE, CloseBookingBTEData(5001, 0,
+            CarDropoffInput(null, null, lot, ActionSource.MOBILE_APP_BLUETOOTH, now, UnpluggedReason.NO_CONNECTOR_AVAILABLE)), true)
+        deliverServiceStarts()
+        idleUntil { queued().size == 2 }
+        NoNetworkService.createServiceCall(app, NoNetworkService.WSCall.OPEN_BOOKING_BTE, open(5002), true)
+        deliverServiceStarts()
+        idleUntil { queued().size == 3 }
+
+        prepareDevice(app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        idleUntil { queued().isEmpty() }
+        assertEquals(listOf(NoNetworkService.WSCall.OPEN_BOOKING_BTE, NoNetworkService.WSCall.CLOSE_BOOKING_BTE,
+            NoNetworkService.WSCall.OPEN_BOOKING_BTE), sent)
+        assertEquals(listOf(5001L, 5002L), server.data.getAsJsonArray("rentals").map { it.asJsonObject["bookingId"].asLong })
     }
 
     @Test
