@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 /**
  * Module class used to create a default FeedbackService.
@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Module
 class FeedbackServiceModule(private val context: Context) {
 	@Provides
-	@Singleton
+	@ServiceScope
 	fun providesApplicationContext(): Context {
 		return context
 	}

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 /**
  * Dagger module holding the context used to build the account service.
@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class AccountModule(private val context:Context) {
 
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext(): Context {
         return context
     }

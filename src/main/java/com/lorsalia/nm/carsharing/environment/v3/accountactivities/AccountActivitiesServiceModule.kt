@@ -4,13 +4,13 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class AccountActivitiesServiceModule(private val context: Context) {
 
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext(): Context = context
 
     @Provides

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 /**
  * Supplies the AppSettingsService; the environment name is fixed to "development".
@@ -16,7 +16,7 @@ class AppSettingsServiceModule (private val context: Context) {
      * Exposes the context passed in as a singleton binding for this graph.
      */
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext() = context
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 /**
  * Builds BikesService against the fixed "development" environment.
@@ -16,7 +16,7 @@ class BikesServiceModule (private val context: Context) {
      * Exposes the given context as a singleton binding.
      */
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext() = context
 
     @Provides

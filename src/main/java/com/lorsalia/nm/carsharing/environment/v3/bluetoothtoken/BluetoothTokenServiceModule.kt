@@ -7,15 +7,15 @@ import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
 
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class BluetoothTokenServiceModule(private val context: Context) {
     /**
-     * This binds the module's Context as a Singleton in the component graph.
+     * This binds the module's Context once in the component graph, in the component's scope.
      */
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext(): Context {
         return context
     }

@@ -4,14 +4,14 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class CarBookingActionServiceModule(private val context: Context) {
     /**
      * Exposes the context passed in as a singleton binding.
      */
-    @Singleton
+    @ServiceScope
     @Provides
     fun providesApplicationContext(): Context {
         return context

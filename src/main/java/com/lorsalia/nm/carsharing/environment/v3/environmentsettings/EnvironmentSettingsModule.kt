@@ -7,7 +7,7 @@ import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
 
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class EnvironmentSettingsModule(private val context: Context) {
@@ -17,7 +17,7 @@ class EnvironmentSettingsModule(private val context: Context) {
      * another module in the same component also provides Context.
      */
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext(): Context {
         return context
     }

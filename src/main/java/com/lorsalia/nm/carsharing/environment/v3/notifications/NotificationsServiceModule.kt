@@ -7,13 +7,13 @@ import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
 
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class NotificationsServiceModule(private val context: Context) {
 
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext(): Context {
         return context
     }

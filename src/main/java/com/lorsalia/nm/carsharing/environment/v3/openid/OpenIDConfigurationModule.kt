@@ -9,13 +9,13 @@ import dagger.Provides
 
 import it.lynx.connect.utils.SharedPref
 
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class OpenIDConfigurationModule(private val context: Context) {
 
     @Provides
-    @Singleton
+    @ServiceScope
     fun providesApplicationContext(): Context {
         return context
     }

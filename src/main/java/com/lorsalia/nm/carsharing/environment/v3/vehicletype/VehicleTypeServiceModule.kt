@@ -4,15 +4,15 @@ import android.content.Context
 import com.lorsalia.nm.carsharing.environment.NewMobilityEnvironmentFactory
 import dagger.Module
 import dagger.Provides
-import javax.inject.Singleton
+import com.lorsalia.nm.carsharing.di.scopes.ServiceScope
 
 @Module
 class VehicleTypeServiceModule (private val context: Context) {
 
     /**
-     * Singleton while the component is ServiceScope; Dagger may reject this scope mismatch.
+     * ServiceScope, the scope of the component that installs this module.
      */
-    @Provides @Singleton
+    @Provides @ServiceScope
     fun providesApplicationContext(): Context = context
 
     /**
